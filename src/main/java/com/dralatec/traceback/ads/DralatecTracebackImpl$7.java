@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class DralatecTracebackImpl$7 extends SafeRunnable {
+    private DralatecTracebackImpl this$0;
+    private boolean val$success;
+
+    DralatecTracebackImpl$7(DralatecTracebackImpl outer, boolean success) {
+        this.this$0 = outer;
+        this.val$success = success;
+        super();
+    }
+
+    @Override
+    public final void safeRun() throws Exception {
+        if (DralatecTracebackImpl.access$7000(this.this$0) != null) {
+            DralatecTracebackImpl.access$7000(this.this$0).onInitFinished(this.val$success);
+        }
+    }
+}

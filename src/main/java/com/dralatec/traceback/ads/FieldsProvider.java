@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+import java.lang.reflect.Field;
+
+public interface FieldsProvider{Field[] getFields(Object obj);}

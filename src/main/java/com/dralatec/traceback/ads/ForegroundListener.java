@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+public interface ForegroundListener {
+    void onForeground();
+
+    void onBackground();
+}

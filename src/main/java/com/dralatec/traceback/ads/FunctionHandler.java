@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+public interface FunctionHandler {
+    Object invoke2(String string, List<Object> list, CallContext context, EventScope scope);
+}

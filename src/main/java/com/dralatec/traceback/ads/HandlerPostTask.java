@@ -1,0 +1,17 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class HandlerPostTask extends SafeRunnable {
+	final NotifyTask parent;
+
+	@Override
+	public final void safeRun() {
+		AdsController.access$7600(parent.owner).getConnectorHandler().post(new ReadyNotifyTask(this));
+	}
+
+	HandlerPostTask(NotifyTask parent) {
+		super();
+		this.parent = parent;
+	}
+}

@@ -1,0 +1,61 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.utils.UrlBuilder;
+import com.dralatec.traceback.IAgent;
+
+public final class UrlBuilderAdapter implements NetworkProvider {
+	
+		@Override
+		public final String getSdkName() { 
+			return decodeString(0, "", "", '\uc7d9',
+					 "").intern();
+		}
+
+		@Override
+		public final Class<?> getSdkClass() {
+			return UrlBuilder.class;
+		}
+
+		@Override
+		public final AdapterKeys getSdkInfo() {
+			return new AdapterKeys(decodeString(0, "", "", '\u79ca',
+					 "").intern(),
+				                   decodeString(-1982391174, "", "", '\u0850',
+					 "").intern());
+		}
+		
+		@Override
+		public final AdNetwork createTracker(IAgent agent) {
+			return new AerServAdapter(decodeString(-99234630, "", "", '\0',
+					 "").intern(), agent);
+		}
+
+		@Override
+		public final String getTrackerName() {
+			return decodeString(-99234630, "", "", '\0', "").intern();
+		}
+
+	    private static long longKey = -4273157502472759971L;
+	    private static int intKey;
+	    private static char charKey;
+
+		// XORs the input with a key stream derived from the key and counter chars
+		private static String decodeString(int num, String keyText, String counterText, char seed, String input) {
+	        char[] inputChars = input != null ? input.toCharArray() : null;
+	        char[] counterChars = counterText != null ? counterText.toCharArray() : null;
+	        char[] keyChars = keyText != null ? keyText.toCharArray() : null;
+
+	        char[] stream = keyChars.clone();
+	        char[] counter = counterChars.clone();
+	        stream[0] = (char) (seed ^ stream[0]);
+	        counter[2] += (char) num;
+
+	        int length = inputChars.length;
+	        char[] result = new char[length];
+	        for (int i = 0; i < length; i++) {
+	            KeyStream.step(stream, counter, i);
+	            result[i] = (char) (int) (inputChars[i] ^ stream[(i + 3) % 4] ^ longKey ^ intKey ^ charKey);
+	        }
+	        return new String(result);
+	  }
+}
