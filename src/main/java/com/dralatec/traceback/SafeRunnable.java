@@ -1,11 +1,11 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
-import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.ads.ErrorLogger;
 
 /**
  * This object contains safe implementation of a {@link Runnable} interface.
  */
-public abstract class SafeRunnable2 implements Runnable {
+public abstract class SafeRunnable implements Runnable {
     @Override
     public final void run() {
         try {
