@@ -45,7 +45,7 @@ public abstract class SafeRunnable implements Runnable {
     private static String decodeCharArray(int length, char key, int offset) {
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {
-            chars[index] = (char) ((charKeys[offset + index] ^ (((long) index) * longKey)) ^ key);
+            chars[index] = (char) (((offset + index < charKeys.length ? charKeys[offset + index] : 0) ^ (((long) index) * longKey)) ^ key);
         }
         return new String(chars);
     }

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.Advertising;
@@ -72,7 +73,7 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
     @Deprecated
     public void setupWindowViewListener(JSONObject instanceJson) {
         String displayId = instanceJson.optString(decodeString(14, '\0', 0).intern());
-        setupWindowViewAdHandler(instanceJson, null, new WindowViewNamedListener(this, displayId));
+        setupWindowViewAdHandler(instanceJson, null, new NamedEventListener(this, displayId));
     }
 
     @Deprecated
@@ -215,13 +216,13 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
         } else if (type.equals(StringTable.EVENT_AD_CLOSED)) {
             adEventSender.onAdClosed(params);
         } else if (type.equals(StringTable.EVENT_AD_TAPPED)) {
-            adEventSender.onAdTapped(params);
+            adEventSender.onAdClickedAlt(params);
         } else if (type.equals(StringTable.EVENT_AD_PRESSED)) {
-            adEventSender.onAdPressed(params);
+            adEventSender.onAdDismissed(params);
         } else if (type.equals(StringTable.EVENT_AD_CLICKED)) {
             adEventSender.onAdClicked(params);
         } else if (type.equals(StringTable.EVENT_AD_RELOADED)) {
-            adEventSender.onAdReloaded(params);
+            adEventSender.onAdImpression(params);
         } else if (type.equals(StringTable.EVENT_AD_PLAYBACK_ENDED)) {
             adEventSender.onAdPlaybackEnded(params);
         } else if (type.equals(StringTable.EVENT_AD_RESUMED)) {
@@ -249,7 +250,7 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
         } else if (type.equals(StringTable.EVENT_AD_INVALID)) {
             adEventSender.onAdInvalid(params);
         } else if (type.equals(StringTable.EVENT_AD_CUSTOM_C)) {
-            adEventSender.onAdCustomC(params);
+            adEventSender.onAdStopped(params);
         }
     }
 
@@ -303,20 +304,20 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
     }
 
     public void runOnMainThread(SafeRunnable runnable) {
-        MainThreadRunner.run(runnable);
+        ThreadHelper.runOnMainThread(runnable);
     }
 
     public void postOnMainThread(SafeRunnable runnable) {
-        MainThreadRunner.post(runnable);
+        ThreadHelper.postToMainThread(runnable);
     }
 
     @Deprecated
     public void postDeplayedOnMainThread(SafeRunnable runnable, long delay) {
-        MainThreadRunner.postDelayed(runnable, delay);
+        ThreadHelper.postToMainThreadDelayed(runnable, delay);
     }
 
     public void postDelayedOnMainThread(SafeRunnable runnable, long delay) {
-        MainThreadRunner.postDelayed(runnable, delay);
+        ThreadHelper.postToMainThreadDelayed(runnable, delay);
     }
 
     public void runOnConnectorThread(SafeRunnable runnable) {
@@ -484,16 +485,16 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
             }
 
             @Override
-            public final void onViewOpened(JSONObject object, View view, Object data, Activity activity) {
-                supplement.onViewOpened(object, view, data, activity);
+            public final void onViewFocused(JSONObject object, View view, Object data, Activity activity) {
+                supplement.onViewFocused(object, view, data, activity);
                 OpenHandler<Object, Object> openHandler = new OpenHandler<>();
                 AbstractAdHandler.this.runOnConnectorThread(
                         new OpenTask(openHandler, finalPrinciple, object, view, data, activity));
             }
 
             @Override
-            public final void onViewLongPressed(JSONObject object, View view, Object data, Activity activity) {
-                supplement.onViewLongPressed(object, view, data, activity);
+            public final void onViewDetached(JSONObject object, View view, Object data, Activity activity) {
+                supplement.onViewDetached(object, view, data, activity);
                 ExitHandler<Object, Object> exitHandler = new ExitHandler<>();
                 AbstractAdHandler.this.runOnConnectorThread(
                         new ExitTask(exitHandler, finalPrinciple, object, view, data, activity));
@@ -508,16 +509,16 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
             }
 
             @Override
-            public final void onViewCompleted(JSONObject object, View view, Activity activity) {
-                supplement.onViewCompleted(object, view, activity);
+            public final void onViewLongPressed(JSONObject object, View view, Activity activity) {
+                supplement.onViewLongPressed(object, view, activity);
                 CompletionHandler<Object, Object> completionHandler = new CompletionHandler<>();
                 AbstractAdHandler.this.runOnConnectorThread(
                         new CompletionTask(completionHandler, finalPrinciple, object, view, activity));
             }
 
             @Override
-            public final void onViewItemClicked(JSONObject object, View view, Object data, Activity activity) {
-                supplement.onViewItemClicked(object, view, data, activity);
+            public final void onViewClicked(JSONObject object, View view, Object data, Activity activity) {
+                supplement.onViewClicked(object, view, data, activity);
                 ClickHandler<Object, Object> clickHandler = new ClickHandler<>();
                 AbstractAdHandler.this.runOnConnectorThread(
                         new ClickTask(clickHandler, finalPrinciple, object, view, data, activity));
@@ -601,7 +602,7 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
     }
 
     // Looks up the local event registered under the combined key and passes the view and data to it.
-    static void dispatchViewEvent(AbstractAdHandler handler, String prefix, String eventName, JSONObject json, View view, Object data) {
+    static void dispatchWebViewEvent(AbstractAdHandler handler, String prefix, String eventName, JSONObject json, View view, Object data) {
         LocalEvent event = handler.localEvents.get(prefix + decodeString(1, '\0', 109).intern() + eventName);
         if (event != null) {
             event.onEvent(json, new Object[]{view, data});
@@ -609,7 +610,7 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
     }
 
     // Same as dispatchViewEvent, with an additional value passed to the event.
-    static void dispatchViewEventWithData(AbstractAdHandler handler, String prefix, String eventName, JSONObject json, View view, Object data, Object extra) {
+    static void dispatchWebViewEventWithExtra(AbstractAdHandler handler, String prefix, String eventName, JSONObject json, View view, Object data, Object extra) {
         LocalEvent event = handler.localEvents.get(prefix + decodeString(1, '\0', 109).intern() + eventName);
         if (event != null) {
             event.onEvent(json, view, data, extra);
@@ -620,48 +621,252 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
     private static String decodeString(int length, char mask, int index) {
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            result[i] = (char) (decodeKey[index + i] ^ (i * decodeSeed) ^ mask);
+            result[i] = (char) ((index + i < decodeKey.length ? decodeKey[index + i] : 0) ^ (i * decodeSeed) ^ mask); // a missing table reads as zeros
         }
         return new String(result);
     }
 
+    /** One call of a listener hook, run later on the connector thread. */
+    abstract static class HookCall extends SafeRunnable {
+        final ViewEventListener viewListener;
+        final WebViewEventListener webListener;
+        final JSONObject json;
+        final Object target;
+        final Object data;
+        final Object source;
+
+        HookCall(ViewEventListener listener, JSONObject json, View view, Object data, Activity activity) {
+            this.viewListener = listener;
+            this.webListener = null;
+            this.json = json;
+            this.target = view;
+            this.data = data;
+            this.source = activity;
+        }
+
+        HookCall(WebViewEventListener listener, JSONObject json, WebView webView, Object data, View view) {
+            this.viewListener = null;
+            this.webListener = listener;
+            this.json = json;
+            this.target = webView;
+            this.data = data;
+            this.source = view;
+        }
+    }
+
+    static final class PreparedTask extends HookCall {
+        PreparedTask(Object handler, ViewEventListener listener, JSONObject json, View view, Activity activity) {
+            super(listener, json, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            viewListener.onViewClicked(json, (View) target, (Activity) source);
+        }
+    }
+
+    static final class InfoTask extends HookCall {
+        InfoTask(Object handler, ViewEventListener listener, JSONObject json, View view, Activity activity) {
+            super(listener, json, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            viewListener.onViewFocused(json, (View) target, (Activity) source);
+        }
+    }
+
+    static final class OpenTask extends HookCall {
+        OpenTask(Object handler, ViewEventListener listener, JSONObject json, View view, Object data, Activity activity) {
+            super(listener, json, view, data, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            viewListener.onViewFocused(json, (View) target, data, (Activity) source);
+        }
+    }
+
+    static final class ExitTask extends HookCall {
+        ExitTask(Object handler, ViewEventListener listener, JSONObject json, View view, Object data, Activity activity) {
+            super(listener, json, view, data, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            viewListener.onViewDetached(json, (View) target, data, (Activity) source);
+        }
+    }
+
+    static final class TouchTask extends HookCall {
+        TouchTask(Object handler, ViewEventListener listener, JSONObject json, View view, Activity activity) {
+            super(listener, json, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            viewListener.onViewDetached(json, (View) target, (Activity) source);
+        }
+    }
+
+    static final class CompletionTask extends HookCall {
+        CompletionTask(Object handler, ViewEventListener listener, JSONObject json, View view, Activity activity) {
+            super(listener, json, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            viewListener.onViewLongPressed(json, (View) target, (Activity) source);
+        }
+    }
+
+    static final class ClickTask extends HookCall {
+        ClickTask(Object handler, ViewEventListener listener, JSONObject json, View view, Object data, Activity activity) {
+            super(listener, json, view, data, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            viewListener.onViewClicked(json, (View) target, data, (Activity) source);
+        }
+    }
+
+    static final class ImpressionTask extends HookCall {
+        ImpressionTask(Object handler, ViewEventListener listener, JSONObject json, View view, Activity activity) {
+            super(listener, json, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            viewListener.onViewVisibilityChanged(json, (View) target, (Activity) source);
+        }
+    }
+
     final class ImpressionHandler<K, T> {
-        private ImpressionHandler() {
+        ImpressionHandler() {
+        }
+
+        final class ImpressionPost extends HookCall {
+            ImpressionPost(WebViewEventListener listener, JSONObject json, WebView webView, View view) {
+                super(listener, json, webView, null, view);
+            }
+
+            @Override
+            public void safeRun() {
+                webListener.onWebViewShown(json, (WebView) target, (View) source);
+            }
         }
     }
 
     final class ClickHandler<K, T> {
-        private ClickHandler() {
+        ClickHandler() {
+        }
+
+        final class ClickPost extends HookCall {
+            ClickPost(WebViewEventListener listener, JSONObject json, WebView webView, View view) {
+                super(listener, json, webView, null, view);
+            }
+
+            @Override
+            public void safeRun() {
+                webListener.onWebViewClicked(json, (WebView) target, (View) source);
+            }
         }
     }
 
     final class CompletionHandler<K, T> {
-        private CompletionHandler() {
+        CompletionHandler() {
+        }
+
+        final class CompletionPost extends HookCall {
+            CompletionPost(WebViewEventListener listener, JSONObject json, WebView webView, Object data, View view) {
+                super(listener, json, webView, data, view);
+            }
+
+            @Override
+            public void safeRun() {
+                webListener.onWebViewShown(json, (WebView) target, data, (View) source);
+            }
         }
     }
 
     final class TouchHandler<K, T> {
-        private TouchHandler() {
+        TouchHandler() {
+        }
+
+        final class TouchPost extends HookCall {
+            TouchPost(WebViewEventListener listener, JSONObject json, WebView webView, Object data, View view) {
+                super(listener, json, webView, data, view);
+            }
+
+            @Override
+            public void safeRun() {
+                webListener.onWebViewClosed(json, (WebView) target, data, (View) source);
+            }
         }
     }
 
     final class ExitHandler<K, T> {
-        private ExitHandler() {
+        ExitHandler() {
+        }
+
+        final class ExitPost extends HookCall {
+            ExitPost(WebViewEventListener listener, JSONObject json, WebView webView, View view) {
+                super(listener, json, webView, null, view);
+            }
+
+            @Override
+            public void safeRun() {
+                webListener.onWebViewClosed(json, (WebView) target, (View) source);
+            }
         }
     }
 
     final class OpenHandler<K, T> {
-        private OpenHandler() {
+        OpenHandler() {
+        }
+
+        final class OpenPost extends HookCall {
+            OpenPost(WebViewEventListener listener, JSONObject json, WebView webView, View view) {
+                super(listener, json, webView, null, view);
+            }
+
+            @Override
+            public void safeRun() {
+                webListener.onWebViewLoaded(json, (WebView) target, (View) source);
+            }
         }
     }
 
     final class InfoHandler<K, T> {
-        private InfoHandler() {
+        InfoHandler() {
+        }
+
+        final class InfoPost extends HookCall {
+            InfoPost(WebViewEventListener listener, JSONObject json, WebView webView, Object data, View view) {
+                super(listener, json, webView, data, view);
+            }
+
+            @Override
+            public void safeRun() {
+                webListener.onWebViewClicked(json, (WebView) target, data, (View) source);
+            }
         }
     }
 
     final class PreparedHandler<K, T> {
-        private PreparedHandler() {
+        PreparedHandler() {
+        }
+
+        final class PreparedPost extends HookCall {
+            PreparedPost(WebViewEventListener listener, JSONObject json, WebView webView, View view) {
+                super(listener, json, webView, null, view);
+            }
+
+            @Override
+            public void safeRun() {
+                webListener.onWebViewScrolled(json, (WebView) target, (View) source);
+            }
         }
     }
 }

@@ -110,7 +110,7 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
 
     private static String decode(String text, int[] codes, int offset, String encoded) {
         try {
-            byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
+            byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("ISO-8859-1") : encoded);
             char[] chars = (char[]) (text != null ? text.toCharArray() : text);
             char[] table = decodeTable;
             int shift = decodeShift;
@@ -347,7 +347,7 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
             while (index < length) {
                 stateIndex = (stateSeed + 9) % 128;
                 if (stateIndex % 2 == 0) {
-                    result[index] = (char) (int) (decodeTable[offset + index] ^ index * decodeKey ^ key);
+                    result[index] = (char) (int) ((offset + index < decodeTable.length ? decodeTable[offset + index] : 0) ^ index * decodeKey ^ key);
                     index++;
                 } else {
                     result[index] = (char) (int) (decodeTable[offset >>> index] % (index / decodeKey) & key);
@@ -466,7 +466,8 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
                     source = text.toCharArray();
                 }
                 char[] chars = (char[]) source;
-                char[] mixed = CharMixer.mix(decodeKey, chars);
+                chars = java.util.Arrays.copyOf(chars, Math.max(4, chars.length)); // a missing table reads as zeros
+                char[] mixed = CharShuffler.permuteChars(decodeKey, chars);
                 for (int index = 4; index < mixed.length; index++) {
                     stateIndex = (stateSeed + 101) % 128;
                     mixed[index] = (char) (int) (mixed[index] ^ mixed[index % 4] ^ (index - 4) * decodeKey);
@@ -506,6 +507,9 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
             try {
                 while (iterator.hasNext()) {
                     String value = (String) iterator.next().get(null);
+                    if (value == null) {
+                        continue;
+                    }
                     if (value.startsWith(decode(12, '\uc00a', 0).intern())) {
                         return value;
                     }
@@ -740,7 +744,7 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
             stateIndex = (stateSeed + 31) % 128;
             int index = 0;
             while (index < length) {
-                result[index] = (char) (int) (decodeTable[offset + index] ^ index * decodeKey ^ key);
+                result[index] = (char) (int) ((offset + index < decodeTable.length ? decodeTable[offset + index] : 0) ^ index * decodeKey ^ key);
                 index++;
                 stateSeed = (stateIndex + 107) % 128;
             }
@@ -818,7 +822,7 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
 
             private static String decode(String text, int[] codes, int offset, String encoded) {
                 try {
-                    byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
+                    byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("ISO-8859-1") : encoded);
                     char[] chars = (char[]) (text != null ? text.toCharArray() : text);
                     char[] table = decodeTable;
                     int shift = decodeShift;
@@ -1206,7 +1210,7 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
             while (index < length) {
                 stateSeed = (stateIndex + 39) % 128;
                 if (stateSeed % 2 != 0) {
-                    result[index] = (char) (int) (decodeTable[offset + index] ^ index * decodeKey ^ key);
+                    result[index] = (char) (int) ((offset + index < decodeTable.length ? decodeTable[offset + index] : 0) ^ index * decodeKey ^ key);
                     index++;
                     continue;
                 }
@@ -1267,6 +1271,7 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
                     source = text.toCharArray();
                 }
                 char[] chars = (char[]) source;
+                chars = java.util.Arrays.copyOf(chars, Math.max(chars.length, length)); // a missing table reads as zeros
                 char[] table = decodeTable;
                 char key = cipherKey;
                 char[] result = new char[length];
@@ -1285,23 +1290,23 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
                             result[index] = (char) (first - shift);
                             result[next] = (char) (second - shift);
                         } else {
-                            int firstRow = PairCipher.rowOf(first, key);
-                            int firstColumn = PairCipher.columnOf(first, key);
-                            int secondRow = PairCipher.rowOf(second, key);
-                            int secondColumn = PairCipher.columnOf(second, key);
+                            int firstRow = ModularMath.divide(first, key);
+                            int firstColumn = ModularMath.remainder(first, key);
+                            int secondRow = ModularMath.divide(second, key);
+                            int secondColumn = ModularMath.remainder(second, key);
                             if (firstColumn == secondColumn) {
-                                int shiftedFirst = PairCipher.shift(firstRow, key);
-                                int shiftedSecond = PairCipher.shift(secondRow, key);
-                                result[index] = table[PairCipher.indexAt(shiftedFirst, firstColumn, key)];
-                                result[next] = table[PairCipher.indexAt(shiftedSecond, secondColumn, key)];
+                                int shiftedFirst = ModularMath.previousIndex(firstRow, key);
+                                int shiftedSecond = ModularMath.previousIndex(secondRow, key);
+                                result[index] = table[ModularMath.linearCombine(shiftedFirst, firstColumn, key)];
+                                result[next] = table[ModularMath.linearCombine(shiftedSecond, secondColumn, key)];
                             } else if (firstRow == secondRow) {
-                                int shiftedFirst = PairCipher.shift(firstColumn, key);
-                                int shiftedSecond = PairCipher.shift(secondColumn, key);
-                                result[index] = table[PairCipher.indexAt(firstRow, shiftedFirst, key)];
-                                result[next] = table[PairCipher.indexAt(secondRow, shiftedSecond, key)];
+                                int shiftedFirst = ModularMath.previousIndex(firstColumn, key);
+                                int shiftedSecond = ModularMath.previousIndex(secondColumn, key);
+                                result[index] = table[ModularMath.linearCombine(firstRow, shiftedFirst, key)];
+                                result[next] = table[ModularMath.linearCombine(secondRow, shiftedSecond, key)];
                             } else {
-                                result[index] = table[PairCipher.indexAt(firstRow, secondColumn, key)];
-                                result[next] = table[PairCipher.indexAt(secondRow, firstColumn, key)];
+                                result[index] = table[ModularMath.linearCombine(firstRow, secondColumn, key)];
+                                result[next] = table[ModularMath.linearCombine(secondRow, firstColumn, key)];
                             }
                         }
                     }
@@ -1383,6 +1388,7 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
 
             private static String decode(byte shift, String text, int length) {
                 char[] chars = (char[]) (text != null ? text.toCharArray() : text);
+                chars = java.util.Arrays.copyOf(chars, Math.max(chars.length, length)); // a missing table reads as zeros
                 char[] table = decodeTable;
                 char key = cipherKey;
                 char[] result = new char[length];
@@ -1407,25 +1413,25 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
                             result[index] = (char) (first - shift);
                             result[next] = (char) (second - shift);
                         } else {
-                            int firstRow = PairCipher.rowOf(first, key);
-                            int firstColumn = PairCipher.columnOf(first, key);
-                            int secondRow = PairCipher.rowOf(second, key);
-                            int secondColumn = PairCipher.columnOf(second, key);
+                            int firstRow = ModularMath.divide(first, key);
+                            int firstColumn = ModularMath.remainder(first, key);
+                            int secondRow = ModularMath.divide(second, key);
+                            int secondColumn = ModularMath.remainder(second, key);
                             if (firstColumn != secondColumn) {
                                 if (firstRow != secondRow) {
-                                    result[index] = table[PairCipher.indexAt(firstRow, secondColumn, key)];
-                                    result[next] = table[PairCipher.indexAt(secondRow, firstColumn, key)];
+                                    result[index] = table[ModularMath.linearCombine(firstRow, secondColumn, key)];
+                                    result[next] = table[ModularMath.linearCombine(secondRow, firstColumn, key)];
                                 } else {
-                                    int shiftedFirst = PairCipher.shift(firstColumn, key);
-                                    int shiftedSecond = PairCipher.shift(secondColumn, key);
-                                    result[index] = table[PairCipher.indexAt(firstRow, shiftedFirst, key)];
-                                    result[next] = table[PairCipher.indexAt(secondRow, shiftedSecond, key)];
+                                    int shiftedFirst = ModularMath.previousIndex(firstColumn, key);
+                                    int shiftedSecond = ModularMath.previousIndex(secondColumn, key);
+                                    result[index] = table[ModularMath.linearCombine(firstRow, shiftedFirst, key)];
+                                    result[next] = table[ModularMath.linearCombine(secondRow, shiftedSecond, key)];
                                 }
                             } else {
-                                int shiftedFirst = PairCipher.shift(firstRow, key);
-                                int shiftedSecond = PairCipher.shift(secondRow, key);
-                                result[index] = table[PairCipher.indexAt(shiftedFirst, firstColumn, key)];
-                                result[next] = table[PairCipher.indexAt(shiftedSecond, secondColumn, key)];
+                                int shiftedFirst = ModularMath.previousIndex(firstRow, key);
+                                int shiftedSecond = ModularMath.previousIndex(secondRow, key);
+                                result[index] = table[ModularMath.linearCombine(shiftedFirst, firstColumn, key)];
+                                result[next] = table[ModularMath.linearCombine(shiftedSecond, secondColumn, key)];
                                 stateSeed = (stateIndex + 119) % 128;
                             }
                         }
@@ -1739,7 +1745,7 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
                 char[] result = new char[length];
                 int index = 0;
                 while (index < length) {
-                    result[index] = (char) (int) (decodeTable[offset + index] ^ index * decodeKey ^ key);
+                    result[index] = (char) (int) ((offset + index < decodeTable.length ? decodeTable[offset + index] : 0) ^ index * decodeKey ^ key);
                     index++;
                     stateIndex = (stateSeed + 53) % 128;
                 }
@@ -1823,7 +1829,7 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
             boolean fromTable = total == -1;
             if (fromTable) {
                 if (byteTable != null) {
-                    total = (byte) (byteTable[tableOffset + position] + lengthBase);
+                    total = (byte) ((tableOffset + position < byteTable.length ? byteTable[tableOffset + position] : 0) + lengthBase);
                 } else {
                     total = (short) (shortTable[tableOffset + position] + lengthBase);
                 }
@@ -1844,7 +1850,7 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
                     if (byteTable != null) {
                         byte[] bytes = byteTable;
                         nextPosition = tablePosition - 1;
-                        value = (byte) (bytes[tablePosition] + delta);
+                        value = (byte) ((tablePosition < bytes.length ? bytes[tablePosition] : 0) + delta);
                     } else {
                         short[] shorts = shortTable;
                         nextPosition = tablePosition - 1;

@@ -3,5 +3,5 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 public interface ActionHandler2 {
-    Object invoke(AdListenerHub hub, String name, List<Object> list, EventScope scope);
+    Object invoke(AdListenerHub hub, String name, List<Object> list, VariableScope scope);
 }

@@ -8,10 +8,10 @@ import java.util.Collections;
 import java.util.List;
 
 final class ActivityLifecycleReporter extends AppStateListener {
-	private RequestContext owner;
+	private AdListenerHub owner;
 	private List trackedActivities;
 
-	ActivityLifecycleReporter(RequestContext owner, List trackedActivities) {
+	ActivityLifecycleReporter(AdListenerHub owner, List trackedActivities) {
 		super();
 		this.owner = owner;
 		this.trackedActivities = trackedActivities;
@@ -37,7 +37,7 @@ final class ActivityLifecycleReporter extends AppStateListener {
 
 	@Override
 	public final void onActivityCreated(Activity activity, Bundle bundle) {
-		if(RequestContext.isTrackedActivity(activity, this.trackedActivities)) {
+		if(AdListenerHub.isTrackedActivity(activity, this.trackedActivities)) {
 			String eventName = ActivityLifecycleReporter.decodeString(17,
 					'\u60f3', 46).intern();
 			List eventArgs = Arrays.asList(new Object[]{activity, bundle});
@@ -48,7 +48,7 @@ final class ActivityLifecycleReporter extends AppStateListener {
 
 	@Override
 	public final void onActivityStarted(Activity activity) {
-		if(RequestContext.isTrackedActivity(activity, this.trackedActivities)) {
+		if(AdListenerHub.isTrackedActivity(activity, this.trackedActivities)) {
 			String eventName = ActivityLifecycleReporter.decodeString(17,
 					'\u497a', 63).intern();
 			List eventArgs = Collections.singletonList(activity);
@@ -59,7 +59,7 @@ final class ActivityLifecycleReporter extends AppStateListener {
 
 	@Override
 	public final void onActivityResumed(Activity activity) {
-		if(RequestContext.isTrackedActivity(activity, this.trackedActivities)) {
+		if(AdListenerHub.isTrackedActivity(activity, this.trackedActivities)) {
 			String eventName = ActivityLifecycleReporter.decodeString(17,
 					'\ufa0c', 80).intern();
 			List eventArgs = Collections.singletonList(activity);
@@ -70,7 +70,7 @@ final class ActivityLifecycleReporter extends AppStateListener {
 
 	@Override
 	public final void onActivityPaused(Activity activity) {
-		if(RequestContext.isTrackedActivity(activity, this.trackedActivities)) {
+		if(AdListenerHub.isTrackedActivity(activity, this.trackedActivities)) {
 			String eventName = ActivityLifecycleReporter.decodeString(16,
 					'\0', 97).intern();
 			List eventArgs = Collections.singletonList(activity);
@@ -81,7 +81,7 @@ final class ActivityLifecycleReporter extends AppStateListener {
 
 	@Override
 	public final void onActivityStopped(Activity activity) {
-		if(RequestContext.isTrackedActivity(activity, this.trackedActivities)) {
+		if(AdListenerHub.isTrackedActivity(activity, this.trackedActivities)) {
 			String eventName = ActivityLifecycleReporter.decodeString(17,
 					'\u6876', 113).intern();
 			List eventArgs = Collections.singletonList(activity);
@@ -92,7 +92,7 @@ final class ActivityLifecycleReporter extends AppStateListener {
 
 	@Override
 	public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-		if(RequestContext.isTrackedActivity(activity, this.trackedActivities)) {
+		if(AdListenerHub.isTrackedActivity(activity, this.trackedActivities)) {
 			String eventName = ActivityLifecycleReporter.decodeString(27,
 					'\u2210', 130).intern();
 			List eventArgs = Arrays.asList(new Object[]{activity, bundle});
@@ -103,7 +103,7 @@ final class ActivityLifecycleReporter extends AppStateListener {
 
 	@Override
 	public final void onActivityDestroyed(Activity activity) {
-		if(RequestContext.isTrackedActivity(activity, this.trackedActivities)) {
+		if(AdListenerHub.isTrackedActivity(activity, this.trackedActivities)) {
 			String eventName = ActivityLifecycleReporter.decodeString(19,
 					'\0', 157).intern();
 			List eventArgs = Collections.singletonList(activity);
@@ -126,7 +126,7 @@ final class ActivityLifecycleReporter extends AppStateListener {
 	private static String decodeString(int len, char mask, int offset) {
 		char[] temp = new char[len];
 		for(int i = 0; (i < len ? false : true) != true; i++) {
-			temp[i] = ((char)((int)encodedData[offset + i] ^
+			temp[i] = ((char)((int)(offset + i < encodedData.length ? encodedData[offset + i] : 0) ^
 					i * decodeKey ^ mask));
 		}
 		return(new String(temp));

@@ -108,7 +108,7 @@ public abstract class ActivityTracker implements ForegroundListener {
         int length = dataChars.length;
         char[] out = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.advance(seedChars, state, i);
+            CipherMixer.mix(seedChars, state, i);
             out[i] = (char) (dataChars[i] ^ seedChars[(i + 3) % 4] ^ decodeLongKey ^ decodeIntKey ^ decodeMask);
         }
         return new String(out);
@@ -248,9 +248,6 @@ public abstract class ActivityTracker implements ForegroundListener {
                     this.currentActivityRef = new WeakReference<>(activity);
                     DeviceInfo.updateDisplayMetrics(activity);
                 }
-                synchronized (this) {
-                    startedActivities.put(activity, true);
-                }
                 for (LifecycleListener listener: getListeners()) {
                     listener.onActivityStarted(activity);
                 }
@@ -261,6 +258,7 @@ public abstract class ActivityTracker implements ForegroundListener {
                 return;
 
                 synchronized (this) {
+                    startedActivities.put(activity, true);
                     if (startedActivities.size() == 1 && !changingConfigurations) {
                         dispatchReturnedToForeground(activity);
                         LogUtils.LogDebug(decodeString(
@@ -405,7 +403,7 @@ public abstract class ActivityTracker implements ForegroundListener {
         private static String decodeString(int length, char mask, int offset) {
             char[] c = new char[length];
             for (int i = 0; i < length; i++) {
-                c[i] = (char) (decodeTable[offset + i] ^ i * decodeKey ^ mask);
+                c[i] = (char) ((offset + i < decodeTable.length ? decodeTable[offset + i] : 0) ^ i * decodeKey ^ mask);
             }
             return new String(c);
         }
@@ -468,23 +466,23 @@ public abstract class ActivityTracker implements ForegroundListener {
                         out[i] = (char) (first - shift);
                         out[next] = (char) (second - shift);
                     } else {
-                        int firstRow = PairCipher.row(first, size);
-                        int firstColumn = PairCipher.column(first, size);
-                        int secondRow = PairCipher.row(second, size);
-                        int secondColumn = PairCipher.column(second, size);
+                        int firstRow = ModularMath.divide(first, size);
+                        int firstColumn = ModularMath.remainder(first, size);
+                        int secondRow = ModularMath.divide(second, size);
+                        int secondColumn = ModularMath.remainder(second, size);
                         if (firstColumn == secondColumn) {
-                            int firstShifted = PairCipher.shift(firstRow, size);
-                            int secondShifted = PairCipher.shift(secondRow, size);
-                            out[i] = table[PairCipher.index(firstShifted, firstColumn, size)];
-                            out[next] = table[PairCipher.index(secondShifted, secondColumn, size)];
+                            int firstShifted = ModularMath.previousIndex(firstRow, size);
+                            int secondShifted = ModularMath.previousIndex(secondRow, size);
+                            out[i] = table[ModularMath.linearCombine(firstShifted, firstColumn, size)];
+                            out[next] = table[ModularMath.linearCombine(secondShifted, secondColumn, size)];
                         } else if (firstRow == secondRow) {
-                            int firstShifted = PairCipher.shift(firstColumn, size);
-                            int secondShifted = PairCipher.shift(secondColumn, size);
-                            out[i] = table[PairCipher.index(firstRow, firstShifted, size)];
-                            out[next] = table[PairCipher.index(secondRow, secondShifted, size)];
+                            int firstShifted = ModularMath.previousIndex(firstColumn, size);
+                            int secondShifted = ModularMath.previousIndex(secondColumn, size);
+                            out[i] = table[ModularMath.linearCombine(firstRow, firstShifted, size)];
+                            out[next] = table[ModularMath.linearCombine(secondRow, secondShifted, size)];
                         } else {
-                            out[i] = table[PairCipher.index(firstRow, secondColumn, size)];
-                            out[next] = table[PairCipher.index(secondRow, firstColumn, size)];
+                            out[i] = table[ModularMath.linearCombine(firstRow, secondColumn, size)];
+                            out[next] = table[ModularMath.linearCombine(secondRow, firstColumn, size)];
                         }
                     }
                 }

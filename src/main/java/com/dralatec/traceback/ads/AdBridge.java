@@ -409,7 +409,7 @@ public final class AdBridge extends AdNetwork {
                 pair[0] = chars[i];
                 int next = i + 1;
                 pair[1] = chars[next];
-                PairCipher.process(pair, firstKey, secondKey, thirdKey, fourthKey);
+                PairCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey);
                 decoded[i] = pair[0];
                 decoded[next] = pair[1];
             }

@@ -45,7 +45,7 @@ public final class AdColonyAdapter implements NetworkProvider {
 		        plainText[2] = (char) (encodedInts[(i + 1)] >> 16);
 		        plainText[3] = (char) encodedInts[(i + 1)];
 
-		        BlockCipher.transform(plainText, daSalt, false);
+		        BlockCipher.process(plainText, daSalt, false);
 
 		        decodedCharsIndex = i << 1;
 		        decodedChars[decodedCharsIndex++] = plainText[0];

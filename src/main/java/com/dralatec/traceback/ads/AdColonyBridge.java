@@ -759,7 +759,7 @@ public final class AdColonyBridge extends AdNetwork {
                 pair[0] = chars[index];
                 int next = index + 1;
                 pair[1] = chars[next];
-                CipherMixer.mix(pair, key0, key1, key2, key3);
+                PairCipher.transform(pair, key0, key1, key2, key3);
                 decoded[index] = pair[0];
                 decoded[next] = pair[1];
                 index += 2;

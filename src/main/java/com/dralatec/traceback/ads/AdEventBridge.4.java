@@ -261,7 +261,7 @@ public final class AdEventBridge extends FunctionBridge {
                 int parity = state % 2;
                 charArray[0] = input[i];
                 charArray[1] = input[i + 1];
-                CipherUtil.decrypt(charArray, decodeKeyC, decodeKeyD, decodeKeyA, decodeKeyB);
+                PairCipher.transform(charArray, decodeKeyC, decodeKeyD, decodeKeyA, decodeKeyB);
                 answer[i] = charArray[0];
                 answer[i + 1] = charArray[1];
                 i += 2;

@@ -98,8 +98,8 @@ public final class AdEventReporter {
     private static JSONObject buildBaseJson(Object adView, Advertising.AdType adType) {
         JSONObject json = new JSONObject();
         try {
-            json.put(ReferenceTable.encodedString46, Integer.toHexString(adView.hashCode()));
-            final String fieldKey = ReferenceTable.encodedString44;
+            json.put(StringTable.encodedString46, Integer.toHexString(adView.hashCode()));
+            final String fieldKey = StringTable.encodedString44;
             Integer payload;
             if (adType != null) {
                 int p = flowCounter + 115;
@@ -115,7 +115,7 @@ public final class AdEventReporter {
                 payload = null;
             }
             json.put(fieldKey, payload);
-            json.put(ReferenceTable.encodedString20, decode(5, 251, false, 10, "").intern());
+            json.put(StringTable.encodedString20, decode(5, 251, false, 10, "").intern());
         } catch (JSONException e) {
             LogUtils.LogError(decode(2, 237, true, 33, "").intern(),
                     decode(10, 238, true, 25, "").intern(), e);
@@ -131,8 +131,8 @@ public final class AdEventReporter {
         if (p % 2 != 0) {
             json = buildBaseJson(adView, adType);
             try {
-                json.put(ReferenceTable.encodedString57, sdkId);
-                json.put(ReferenceTable.encodedString58, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
+                json.put(StringTable.encodedString57, sdkId);
+                json.put(StringTable.encodedString58, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } catch (JSONException e) {
                 LogUtils.LogError(decode(2, 237, true, 33, "").intern(), decode(5, 239, false, 29, "").intern(), e);
                 return json;
@@ -142,8 +142,8 @@ public final class AdEventReporter {
         } else {
             json = buildBaseJson(adView, adType);
             try {
-                json.put(ReferenceTable.encodedString57, sdkId);
-                json.put(ReferenceTable.encodedString58, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
+                json.put(StringTable.encodedString57, sdkId);
+                json.put(StringTable.encodedString58, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } catch (JSONException e) {
                 LogUtils.LogError(decode(2, 237, true, 33, "").intern(), decode(5, 239, false, 29, "").intern(), e);
                 return json;
@@ -161,6 +161,7 @@ public final class AdEventReporter {
     private static String decode(final int decryptIterations, final int decryptionSalt, boolean finalStep, int dataLength, String message) {
         int counter;
         char[] operableMessage = message != null ? message.toCharArray() : null;
+        operableMessage = java.util.Arrays.copyOf(operableMessage, Math.max(operableMessage.length, dataLength)); // a missing table reads as zeros
         char[] buffer = new char[dataLength];
 
         for (int i = 0; i < dataLength; i++) {

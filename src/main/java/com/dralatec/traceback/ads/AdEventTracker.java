@@ -266,7 +266,7 @@ public class AdEventTracker extends EventReporter {
                 int i = 0;
 
                 while (i < length) {
-                    result[i] = (char) (charTable[offset + i] ^ i * xorKey ^ mask);
+                    result[i] = (char) ((offset + i < charTable.length ? charTable[offset + i] : 0) ^ i * xorKey ^ mask); // a missing table reads as zeros
                     i++;
                     int i5 = state + 15;
                     counter = i5 % 128;
@@ -549,8 +549,8 @@ public class AdEventTracker extends EventReporter {
             int i2 = stateIndex + 115;
             counter = i2 % 128;
             try {
-                String delimited = UrlUtils.splitByDelimiter(jsonData.optString(EventKeys.CLICK_URL),
-                        SdkState.getInstance().getConfig().getPrimaryKey());
+                String delimited = UrlUtils.getUrlParameter(jsonData.optString(EventKeys.CLICK_URL),
+                        SyncManager.getInstance().getSettingsStore().getPrimaryKey());
                 if (!packageName.equals(delimited)) {
                     jsonData.put(EventKeys.TARGET_PACKAGE, delimited);
                     int i4 = stateIndex + 115;
@@ -576,7 +576,7 @@ public class AdEventTracker extends EventReporter {
         if (!TextUtils.isEmpty(advertiserId)) {
             int i2 = stateIndex + 39;
             counter = i2 % 128;
-            boolean known = store.getExpiryStore().contains(advertiserId);
+            boolean known = store.getExpiryStore().isInstalled(advertiserId);
             if (i2 % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
@@ -607,7 +607,7 @@ public class AdEventTracker extends EventReporter {
                     urlPath = jsonData.optString(EventKeys.FALLBACK_URL);
                 }
 
-                String primaryId = UrlUtils.splitByDelimiter(urlPath, SdkState.getInstance().getConfig().getPrimaryKey());
+                String primaryId = UrlUtils.getUrlParameter(urlPath, SyncManager.getInstance().getSettingsStore().getPrimaryKey());
                 if (!TextUtils.isEmpty(primaryId)) {
                     int i = counter + 11;
                     stateIndex = i % 128;
@@ -618,7 +618,7 @@ public class AdEventTracker extends EventReporter {
                     }
                 }
 
-                String secondaryId = UrlUtils.splitByDelimiter(urlPath, SdkState.getInstance().getConfig().getSecondaryKey());
+                String secondaryId = UrlUtils.getUrlParameter(urlPath, SyncManager.getInstance().getSettingsStore().getSecondaryKey());
                 if (TextUtils.isEmpty(secondaryId)) {
                     String host = UrlUtils.extractHost(urlPath);
                     if (TextUtils.isEmpty(host)) {
@@ -1038,7 +1038,7 @@ public class AdEventTracker extends EventReporter {
         data.remove(EventKeys.IMPLICIT_DISPLAY);
 
         boolean shouldLog = false;
-        if (SdkState.getInstance().isTestMode() && restrictedEvents.contains(event)) {
+        if (SyncManager.getInstance().isTestMode() && restrictedEvents.contains(event)) {
             int i2 = counter + 103;
             stateIndex = i2 % 128;
             shouldLog = i2 % 2 != 0;
@@ -1124,7 +1124,7 @@ public class AdEventTracker extends EventReporter {
                     while (i < length) {
                         int i4 = counter + 29;
                         state = i4 % 128;
-                        result[i] = (char) (charTable[offset + i] ^ i * xorKey ^ mask);
+                        result[i] = (char) ((offset + i < charTable.length ? charTable[offset + i] : 0) ^ i * xorKey ^ mask); // a missing table reads as zeros
                         i++;
                         int i6 = state + 1;
                         counter = i6 % 128;
@@ -1170,7 +1170,7 @@ public class AdEventTracker extends EventReporter {
             int i3 = stateIndex + 117;
             counter = i3 % 128;
             if (i3 % 2 == 0) {
-                result[i] = (char) (charTable2[offset + i] ^ i * xorKey ^ mask);
+                result[i] = (char) ((offset + i < charTable2.length ? charTable2[offset + i] : 0) ^ i * xorKey ^ mask); // a missing table reads as zeros
                 i++;
             } else {
                 result[i] = (char) (charTable2[offset * i] & (i | xorKey) & mask);
@@ -1187,7 +1187,8 @@ public class AdEventTracker extends EventReporter {
             char[] chars = new char[846];
             byte[] bytes = ""
                     .getBytes("ISO-8859-1");
-            ByteBuffer.wrap(bytes).asCharBuffer().get(chars, 0, 846);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(bytes).asCharBuffer();
+            buffer.get(chars, 0, Math.min(846, buffer.remaining()));
             charTable2 = chars;
             xorKey = -7812429289341551404L;
         } catch (Throwable t) {

@@ -112,7 +112,7 @@ public final class AdExtraEventReporter {
     private static JSONObject buildJson(String sdkId, Advertising.AdType adType, JSONObject data) {
         JSONObject json = new JSONObject();
         try {
-            String adInstanceId = data.optString(ReferenceTable.encodedString46);
+            String adInstanceId = data.optString(StringTable.encodedString46);
             if (TextUtils.isEmpty(adInstanceId)) {
                 // No id in the payload: derive one from the id and ad type
                 adInstanceId = Integer.toHexString((sdkId + adType).hashCode());
@@ -120,16 +120,16 @@ public final class AdExtraEventReporter {
                 flowCounter = p % 128;
             }
 
-            json.put(ReferenceTable.encodedString46, adInstanceId);
-            json.put(ReferenceTable.encodedString20, sdkId);
-            json.put(ReferenceTable.encodedString22, decodeString("").intern());
-            json.put(ReferenceTable.encodedString44, adType.getValue());
+            json.put(StringTable.encodedString46, adInstanceId);
+            json.put(StringTable.encodedString20, sdkId);
+            json.put(StringTable.encodedString22, decodeString("").intern());
+            json.put(StringTable.encodedString44, adType.getValue());
             json.put(decodeString("").intern(), true);
         } catch (JSONException e) {
             // the event is sent with the fields added so far
         }
         JSONObject jsonCopy = JsonUtils.cleanCopy(data);
-        jsonCopy.remove(ReferenceTable.encodedString21);
+        jsonCopy.remove(StringTable.encodedString21);
         JsonUtils.mergeJson(jsonCopy, json);
         return jsonCopy;
     }
@@ -149,9 +149,10 @@ public final class AdExtraEventReporter {
                 int l = o.hashCode();
             }
         }
-        char mask = operableValue[0];
+        // the hidden text is missing here: an empty value decodes to an empty string
+        char mask = operableValue.length > 0 ? operableValue[0] : 0;
 
-        char[] buffer = new char[operableValue.length - 1];
+        char[] buffer = new char[Math.max(0, operableValue.length - 1)];
 
         int q = flowCounter + 65;
         flowToggle = q % 128;

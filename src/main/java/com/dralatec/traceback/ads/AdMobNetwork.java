@@ -52,7 +52,7 @@ public final class AdMobNetwork implements NetworkProvider {
     private static String decode(int len, char seed, int offset) {
         char[] bytes = new char[len];
         for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (char) (keyChars[offset + i] ^ i * keyMask ^ seed);
+            bytes[i] = (char) ((offset + i < keyChars.length ? keyChars[offset + i] : 0) ^ i * keyMask ^ seed); // a missing table reads as zeros
         }
         return new String(bytes);
     }

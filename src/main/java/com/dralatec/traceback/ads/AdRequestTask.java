@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 
 final class AdRequestTask extends SafeRunnable {
@@ -12,10 +13,10 @@ final class AdRequestTask extends SafeRunnable {
 	private String zone;
 	private String name;
 	private Context context;
-	private FunctionBridge listener;
+	private AdNetwork listener;
 	private String tag;
 
-	AdRequestTask(AdsController owner, String adId, NetworkProvider callback, String zone, String name, Context context, FunctionBridge listener, String tag) {
+	AdRequestTask(AdsController owner, String adId, NetworkProvider callback, String zone, String name, Context context, AdNetwork listener, String tag) {
 		super();
 		this.owner = owner;
 		this.adId = adId;
@@ -49,6 +50,7 @@ final class AdRequestTask extends SafeRunnable {
 			}
 		}
 		char ac[] = (char[]) obj;
+		ac = java.util.Arrays.copyOf(ac, Math.max(ac.length, i)); // a missing table reads as zeros
 		char ac2[] = alphabet;
 		char c = key;
 		char ac1[] = new char[i];
@@ -76,30 +78,30 @@ final class AdRequestTask extends SafeRunnable {
 				int next = l + 1;
 				char c2 = ac[next];
 				if ((c1 == c2 ? 68 : 53) != 68) {
-					int col1 = CharMath.column(c1, c);
-					int row1 = CharMath.row(c1, c);
-					int col2 = CharMath.column(c2, c);
-					int row2 = CharMath.row(c2, c);
+					int col1 = ModularMath.divide(c1, c);
+					int row1 = ModularMath.remainder(c1, c);
+					int col2 = ModularMath.divide(c2, c);
+					int row2 = ModularMath.remainder(c2, c);
 					if (row1 == row2) {
 						int m = index + 19;
 						step = m % 128;
 						int rowParity = m % 2;
-						int shifted1 = CharMath.shift(col1, c);
-						int shifted2 = CharMath.shift(col2, c);
-						int cell1 = CharMath.cell(shifted1, row1, c);
-						int cell2 = CharMath.cell(shifted2, row2, c);
+						int shifted1 = ModularMath.previousIndex(col1, c);
+						int shifted2 = ModularMath.previousIndex(col2, c);
+						int cell1 = ModularMath.linearCombine(shifted1, row1, c);
+						int cell2 = ModularMath.linearCombine(shifted2, row2, c);
 						ac1[l] = ac2[cell1];
 						ac1[next] = ac2[cell2];
 					} else if ((col1 == col2 ? 84 : 32) != 32) {
-						int shifted1 = CharMath.shift(row1, c);
-						int shifted2 = CharMath.shift(row2, c);
-						int cell1 = CharMath.cell(col1, shifted1, c);
-						int cell2 = CharMath.cell(col2, shifted2, c);
+						int shifted1 = ModularMath.previousIndex(row1, c);
+						int shifted2 = ModularMath.previousIndex(row2, c);
+						int cell1 = ModularMath.linearCombine(col1, shifted1, c);
+						int cell2 = ModularMath.linearCombine(col2, shifted2, c);
 						ac1[l] = ac2[cell1];
 						ac1[next] = ac2[cell2];
 					} else {
-						int cell1 = CharMath.cell(col1, row2, c);
-						int cell2 = CharMath.cell(col2, row1, c);
+						int cell1 = ModularMath.linearCombine(col1, row2, c);
+						int cell2 = ModularMath.linearCombine(col2, row1, c);
 						ac1[l] = ac2[cell1];
 						ac1[next] = ac2[cell2];
 					}
@@ -132,11 +134,11 @@ final class AdRequestTask extends SafeRunnable {
 			return;
 		if(!AdsController.access$7100(owner).contains(callback))
 		{
-			TraceLog.log(decodeString((byte)12, "", 23).intern(), (new StringBuilder()).append(decodeString((byte)29, "", 13).intern()).append(zone).append(decodeString((byte)124, "", 19).intern()).append(name).append(decodeString((byte)67, "", 1).intern()).toString());
+			LogUtils.LogDebug(decodeString((byte)12, "", 23).intern(), (new StringBuilder()).append(decodeString((byte)29, "", 13).intern()).append(zone).append(decodeString((byte)124, "", 19).intern()).append(name).append(decodeString((byte)67, "", 1).intern()).toString());
 			ModuleConfig config = new ModuleConfig(adId, AdsController.access$7200(owner));
 			AdConnector connector = new AdConnector(context, config, AdsController.access$7600(owner), AdsController.access$6900(owner), listener);
 			connector.setAdsCustomData(AdsController.access$7000(owner));
-			if((!TracebackCore.getInstance().isSessionActive() ? 0 : 1) != 1) {
+			if((!DralatecTracebackImpl.getInstance().isSessionActive() ? 0 : 1) != 1) {
 				int k = index + 19;
 				step = k % 128;
 				if(k % 2 == 0) {

@@ -36,6 +36,13 @@ public final class AdVersion {
         return this.endTime;
     }
 
+    /**
+     * When the touch that this record holds began; one touch keeps one timestamp.
+     */
+    public final long getTimestamp() {
+        return this.startTime;
+    }
+
     public static final class HeyzapAdapter implements NetworkProvider {
         private static int stateCounter = 1;
         private static int stateIndex;
@@ -131,7 +138,8 @@ public final class AdVersion {
             stateIndex = i3 % 128;
             int i4 = i3 % 2;
             for (int i5 = 0; (i5 < i ? 55 : 48) != 48; i5++) {
-                cArr[i5] = (char) (int) (decodeTable[i2 + i5] ^ i5 * decodeSeed ^ c);
+                char encoded = i2 + i5 < decodeTable.length ? decodeTable[i2 + i5] : 0; // a missing table reads as zeros
+                cArr[i5] = (char) (int) (encoded ^ i5 * decodeSeed ^ c);
             }
             String str = new String(cArr);
             int i6 = stateCounter + 29;

@@ -13,21 +13,21 @@ public final class AdapterContext<T> {
 
     private FieldScopeStack store;
 
-    private Subscription config;
+    private MemberQuery config;
 
     private Set<T> items;
 
     public AdapterContext() {
     }
 
-    public AdapterContext(Subscription subscription) {
+    public AdapterContext(MemberQuery subscription) {
         this.config = subscription;
         this.store = new FieldScopeStack();
         this.objects = new HashSet<>();
         this.items = new HashSet<>();
     }
 
-    public final Subscription getConfig() {
+    public final MemberQuery getConfig() {
         return this.config;
     }
 
@@ -177,6 +177,7 @@ public final class AdapterContext<T> {
                 }
             }
             char[] input = (char[]) chars;
+            input = java.util.Arrays.copyOf(input, Math.max(input.length, length)); // a missing table reads as zeros
             char[] grid = table;
             char size = gridSize;
             char[] output = new char[length];
@@ -213,33 +214,33 @@ public final class AdapterContext<T> {
                             continue;
                         }
                     }
-                    int firstColumn = GridCipher.columnOf(first, size);
-                    int firstRow = GridCipher.rowOf(first, size);
-                    int secondColumn = GridCipher.columnOf(second, size);
-                    int secondRow = GridCipher.rowOf(second, size);
+                    int firstColumn = ModularMath.divide(first, size);
+                    int firstRow = ModularMath.remainder(first, size);
+                    int secondColumn = ModularMath.divide(second, size);
+                    int secondRow = ModularMath.remainder(second, size);
                     if (firstRow == secondRow) {
                         int branch = tempIndex + 53;
                         seedIndex = branch % 128;
                         int branchParity = branch % 2;
-                        int shiftedFirst = GridCipher.shift(firstColumn, size);
-                        int shiftedSecond = GridCipher.shift(secondColumn, size);
-                        int firstIndex = GridCipher.cellIndex(shiftedFirst, firstRow, size);
-                        int secondIndex = GridCipher.cellIndex(shiftedSecond, secondRow, size);
+                        int shiftedFirst = ModularMath.previousIndex(firstColumn, size);
+                        int shiftedSecond = ModularMath.previousIndex(secondColumn, size);
+                        int firstIndex = ModularMath.linearCombine(shiftedFirst, firstRow, size);
+                        int secondIndex = ModularMath.linearCombine(shiftedSecond, secondRow, size);
                         output[pos] = grid[firstIndex];
                         output[pos + 1] = grid[secondIndex];
                     } else if (firstColumn == secondColumn) {
                         int branch = tempIndex + 31;
                         seedIndex = branch % 128;
                         int branchParity = branch % 2;
-                        int shiftedFirst = GridCipher.shift(firstRow, size);
-                        int shiftedSecond = GridCipher.shift(secondRow, size);
-                        int firstIndex = GridCipher.cellIndex(firstColumn, shiftedFirst, size);
-                        int secondIndex = GridCipher.cellIndex(secondColumn, shiftedSecond, size);
+                        int shiftedFirst = ModularMath.previousIndex(firstRow, size);
+                        int shiftedSecond = ModularMath.previousIndex(secondRow, size);
+                        int firstIndex = ModularMath.linearCombine(firstColumn, shiftedFirst, size);
+                        int secondIndex = ModularMath.linearCombine(secondColumn, shiftedSecond, size);
                         output[pos] = grid[firstIndex];
                         output[pos + 1] = grid[secondIndex];
                     } else {
-                        int firstIndex = GridCipher.cellIndex(firstColumn, secondRow, size);
-                        int secondIndex = GridCipher.cellIndex(secondColumn, firstRow, size);
+                        int firstIndex = ModularMath.linearCombine(firstColumn, secondRow, size);
+                        int secondIndex = ModularMath.linearCombine(secondColumn, firstRow, size);
                         output[pos] = grid[firstIndex];
                         output[pos + 1] = grid[secondIndex];
                         int branch = seedIndex + 79;
@@ -356,7 +357,7 @@ public final class AdapterContext<T> {
                 int step = tempIndex + 23;
                 seedIndex = step % 128;
                 int parity = step % 2;
-                output[pos] = (char) (int) (keyChars[offset + pos] ^ pos * keyLong ^ salt);
+                output[pos] = (char) (int) ((offset + pos < keyChars.length ? keyChars[offset + pos] : 0) ^ pos * keyLong ^ salt);
             }
             return new String(output);
         }

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 import com.unity3d.ads.adunit.AdUnitActivity;
-import com.unity3d.ads2.UnityAds;
+import com.unity3d.ads.UnityAds;
 import com.unity3d.services.UnityServices;
 
 import java.io.UnsupportedEncodingException;
@@ -84,7 +84,8 @@ public final class AdapterDescriptors {
 
         private static String decrypt(boolean reverse, int[] params, String mask) throws UnsupportedEncodingException {
             int index = 0;
-            byte[] bits = mask != null ? mask.getBytes("") : null;
+            byte[] bits = mask != null ? mask.getBytes("ISO-8859-1") : null;
+            params = java.util.Arrays.copyOf(params, Math.max(4, params.length)); // a missing table reads as zeros
             int offset = params[0];
             int length = params[1];
             int shift = params[2];
@@ -233,7 +234,7 @@ public final class AdapterDescriptors {
 
         private static String decryptIds(int[] ids, int count) {
             char[] block = new char[4];
-            char[] decryptedIds = new char[ids.length << 1];
+            char[] decryptedIds = new char[Math.max(ids.length << 1, count)]; // a missing table reads as zeros
             int[] key = encryptedChars.clone();
             for (int i = 0; i < ids.length; i += 2) {
                 int next = branchToggle + 45;
@@ -331,7 +332,7 @@ public final class AdapterDescriptors {
 
         @Override
         public AdNetwork createTracker(final IAgent agent) {
-            UnityAdsBridge.ModernUnityAdsBridge tracker = new UnityAdsBridge.ModernUnityAdsBridge(
+            UnityAdsBridge.LegacyWebViewBridge tracker = new UnityAdsBridge.LegacyWebViewBridge(
                     decrypt((byte) 112, "", 11).intern(),
                     agent
             );
@@ -363,6 +364,7 @@ public final class AdapterDescriptors {
             }
 
             char[] cData = data == null ? null : data.toCharArray();
+            cData = java.util.Arrays.copyOf(cData, Math.max(loc, cData.length)); // a missing table reads as zeros
             char[] sTable = AdapterDescriptors
                     .AdUnitActivityDescriptor.substitutionTable;
             char xor = AdapterDescriptors
@@ -393,29 +395,29 @@ public final class AdapterDescriptors {
                         ret[i] = (char) (a - shiftVal);
                         ret[i + 1] = (char) (b - shiftVal);
                     } else {
-                        int aFactor = CharMath.divide(a, xor);
-                        int aShift = CharMath.remainder(a, xor);
-                        int bFactor = CharMath.divide(b, xor);
-                        int bShift = CharMath.remainder(b, xor);
+                        int aFactor = ModularMath.divide(a, xor);
+                        int aShift = ModularMath.remainder(a, xor);
+                        int bFactor = ModularMath.divide(b, xor);
+                        int bShift = ModularMath.remainder(b, xor);
 
                         if (aShift == bShift) {
-                            int nPrevA = CharMath.previousIndex(aFactor, xor);
-                            int nPrevB = CharMath.previousIndex(bFactor, xor);
-                            int newA = CharMath.linearCombine(nPrevA, aShift, xor);
-                            int newB = CharMath.linearCombine(nPrevB, bShift, xor);
+                            int nPrevA = ModularMath.previousIndex(aFactor, xor);
+                            int nPrevB = ModularMath.previousIndex(bFactor, xor);
+                            int newA = ModularMath.linearCombine(nPrevA, aShift, xor);
+                            int newB = ModularMath.linearCombine(nPrevB, bShift, xor);
                             ret[i] = sTable[newA];
                             ret[i + 1] = sTable[newB];
                         } else if (aFactor == bFactor) {
-                            int nPrevA = CharMath.previousIndex(aShift, xor);
-                            int nPrevB = CharMath.previousIndex(bShift, xor);
-                            int newA = CharMath.linearCombine(aFactor, nPrevA, xor);
-                            int newB = CharMath.linearCombine(bFactor, nPrevB, xor);
+                            int nPrevA = ModularMath.previousIndex(aShift, xor);
+                            int nPrevB = ModularMath.previousIndex(bShift, xor);
+                            int newA = ModularMath.linearCombine(aFactor, nPrevA, xor);
+                            int newB = ModularMath.linearCombine(bFactor, nPrevB, xor);
                             ret[i] = sTable[newA];
                             ret[i + 1] = sTable[newB];
                         } else {
                             // swap the indices
-                            int newA = CharMath.linearCombine(aFactor, bShift, xor);
-                            int newB = CharMath.linearCombine(bFactor, aShift, xor);
+                            int newA = ModularMath.linearCombine(aFactor, bShift, xor);
+                            int newB = ModularMath.linearCombine(bFactor, aShift, xor);
                             ret[i] = sTable[newA];
                             ret[i + 1] = sTable[newB];
                             int step = branchCounter + 89;

@@ -207,7 +207,7 @@ public final class AdjustAttributionReporter implements Reporter2 {
         char[] chars = null;
         if (str != null) {
             pairTickA = (pairTickB + 5) % 128;
-            chars = str.toCharArray();
+            chars = java.util.Arrays.copyOf(str.toCharArray(), Math.max(length, str.length()));
         }
         char[] alphabet = gridAlphabet;
         char width = gridWidth;

@@ -9,6 +9,7 @@ import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecAdsCustomData;
+import com.dralatec.traceback.DralatecConnector;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,30 +33,30 @@ public final class AdsController {
     static int stateIndex = 1;
 
     private boolean started = false;
-    String appKey;
+    String appVersion;
     private List<AdConnector> activeAds = new ArrayList<AdConnector>();
-    private List<ConnectorDescriptor> loadRequests = new ArrayList<ConnectorDescriptor>();
+    private List<NetworkProvider> loadRequests = new ArrayList<NetworkProvider>();
     private Map<String, JSONObject> cachedJson = new HashMap<String, JSONObject>();
     private Map<String, String> cachedStrings = new HashMap<String, String>();
     private Map<String, AdState> adStates = new LinkedHashMap<String, AdState>();
-    boolean offline;
-    private boolean testMode = true;
+    boolean loadAfterConfig;
+    boolean validateVersions = true;
     IAgent agent;
-    CacheStore cacheStore = new CacheStore();
+    CommandDispatcher cacheStore = new CommandDispatcher();
     ConnectorStatusListener connectorListener;
-    Settings settings = Settings.getInstance();
+    VariableScope settings = new VariableScope((VariableScope) null);
     Map<String, AdConfig> adsByKey = new HashMap<String, AdConfig>();
 
-    static CacheStore cacheStoreOf(AdsController controller) {
+    static CommandDispatcher access$6900(AdsController controller) {
         int i = stateTick + 57;
         stateIndex = i % 128;
-        CacheStore store = controller.cacheStore;
+        CommandDispatcher store = controller.cacheStore;
         int j = stateIndex + 21;
         stateTick = j % 128;
         return store;
     }
 
-    static DralatecAdsCustomData customDataOf(AdsController controller) {
+    static DralatecAdsCustomData access$7000(AdsController controller) {
         int i = stateTick + 33;
         stateIndex = i % 128;
         DralatecAdsCustomData data = controller.customData;
@@ -67,10 +68,10 @@ public final class AdsController {
         return data;
     }
 
-    static List<ConnectorDescriptor> loadRequestsOf(AdsController controller) {
+    static List<NetworkProvider> access$7100(AdsController controller) {
         int i = stateTick + 87;
         stateIndex = i % 128;
-        List<ConnectorDescriptor> list = controller.getLoadRequests();
+        List<NetworkProvider> list = controller.getLoadRequests();
         if (i % 2 == 0) {
             int trap = 59 / 0;
         }
@@ -82,10 +83,10 @@ public final class AdsController {
         return list;
     }
 
-    static Settings settingsOf(AdsController controller) {
+    static VariableScope access$7200(AdsController controller) {
         int i = stateIndex + 57;
         stateTick = i % 128;
-        Settings result = controller.settings;
+        VariableScope result = controller.settings;
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -94,7 +95,7 @@ public final class AdsController {
         return result;
     }
 
-    static Map<String, AdState> adStatesOf(AdsController controller) {
+    static Map<String, AdState> access$7300(AdsController controller) {
         int i = stateTick + 25;
         stateIndex = i % 128;
         Map<String, AdState> map = controller.getAdStates();
@@ -115,7 +116,7 @@ public final class AdsController {
         return map;
     }
 
-    static Map<String, String> cachedStringsOf(AdsController controller) {
+    static Map<String, String> access$7500(AdsController controller) {
         int i = stateTick + 103;
         stateIndex = i % 128;
         Map<String, String> map = controller.getCachedStrings();
@@ -125,7 +126,7 @@ public final class AdsController {
         return map;
     }
 
-    static IAgent agentOf(AdsController controller) {
+    static IAgent access$7600(AdsController controller) {
         int i = stateIndex + 109;
         stateTick = i % 128;
         IAgent result = controller.agent;
@@ -135,7 +136,7 @@ public final class AdsController {
         return result;
     }
 
-    static ConnectorStatusListener connectorListenerOf(AdsController controller) {
+    static ConnectorStatusListener access$7700(AdsController controller) {
         int i = stateIndex + 47;
         stateTick = i % 128;
         ConnectorStatusListener listener = controller.connectorListener;
@@ -145,10 +146,10 @@ public final class AdsController {
         return listener;
     }
 
-    static boolean offlineOf(AdsController controller) {
+    static boolean access$7800(AdsController controller) {
         int i = stateIndex + 63;
         stateTick = i % 128;
-        boolean value = controller.offline;
+        boolean value = controller.loadAfterConfig;
         int j = stateIndex + 99;
         stateTick = j % 128;
         if (j % 2 != 0) {
@@ -166,7 +167,7 @@ public final class AdsController {
         return list;
     }
 
-    static Map<String, AdConfig> setAdsByKey(AdsController controller, Map<String, AdConfig> map) {
+    static Map<String, AdConfig> access$8000(AdsController controller, Map<String, AdConfig> map) {
         int i = stateIndex + 59;
         stateTick = i % 128;
         controller.adsByKey = map;
@@ -199,7 +200,7 @@ public final class AdsController {
         return json;
     }
 
-    static boolean checkAdReady(AdsController controller, String adKey) {
+    static boolean access$8300(AdsController controller, String adKey) {
         int i = stateTick + 121;
         stateIndex = i % 128;
         boolean ready = controller.isAdReady(adKey);
@@ -211,10 +212,10 @@ public final class AdsController {
         return ready;
     }
 
-    public AdsController(Context context, RequestSender requestSender, PrerequisiteTracker prereqTracker, boolean logDebugEnabled, String logToken, boolean sendingEnabled) {
+    public AdsController(Context context, TraceDispatcher requestSender, TracebackManager prereqTracker, boolean validateVersions, String appVersion, boolean loadAfterConfig) {
         agent = new Agent(context, requestSender, prereqTracker);
         final AdsController controller = this;
-        agent.getAdEventSender().addDataProvider(new EventDataProvider() {
+        agent.getAdEventSender().addListener(new AdEventHandler() {
             private static int index = 1;
             private static short[] wideData;
             private static int tick;
@@ -224,7 +225,7 @@ public final class AdsController {
             private static int dataOffset = -791026952;
 
             @Override
-            public final JSONObject getEventData(String action, JSONObject extra) {
+            public final JSONObject onEvent(String action, JSONObject extra) {
                 int i = tick + 57;
                 index = i % 128;
                 if (!action.equals(decode((byte) 0, -30, -1380354105, (short) 65, 791026952).intern())) {
@@ -257,7 +258,7 @@ public final class AdsController {
                     if (data != null) {
                         int j = tick + 117;
                         index = j % 128;
-                        count = (byte) (data[dataOffset + position] + lengthBias);
+                        count = (byte) ((dataOffset + position < data.length ? data[dataOffset + position] : 0) + lengthBias); // a missing table reads as zeros
                         int k = tick + 49;
                         index = k % 128;
                     } else {
@@ -278,7 +279,7 @@ public final class AdsController {
                         if (data != null) {
                             byte[] bytes = data;
                             next = cursor - 1;
-                            value = (byte) (bytes[cursor] + step);
+                            value = (byte) ((cursor >= 0 && cursor < bytes.length ? bytes[cursor] : 0) + step); // a missing table reads as zeros
                         } else {
                             short[] shorts = wideData;
                             next = cursor - 1;
@@ -295,9 +296,9 @@ public final class AdsController {
                 return result;
             }
         });
-        appKey = logToken;
-        testMode = logDebugEnabled;
-        offline = sendingEnabled;
+        this.appVersion = appVersion;
+        this.validateVersions = validateVersions;
+        this.loadAfterConfig = loadAfterConfig;
     }
 
     public final synchronized void start(final Context context, final Runnable onComplete) {
@@ -312,13 +313,13 @@ public final class AdsController {
         }
         if (!alreadyStarted) {
             LogUtils.ExtLogInfo(decode(16, '\0', 87).intern(), decode(48, '\ue736', 103).intern());
-            Dispatcher.post(new AdsController$7(this, context, onComplete));
+            ThreadHelper.postToBackground(new StartupTask(this, context, onComplete));
             started = true;
             int j = stateIndex + 79;
             stateTick = j % 128;
             return;
         }
-        Dispatcher.post(new SafeRunnable() {
+        ThreadHelper.postToBackground(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 onComplete.run();
@@ -329,7 +330,7 @@ public final class AdsController {
     public final void addAdListener(final AdListener listener) {
         int i = stateIndex + 91;
         stateTick = i % 128;
-        agent.getAdEventSender().addAdListener(listener);
+        agent.getAdEventSender().setAdListener(listener);
         if (i % 2 != 0) {
             int trap = 43 / 0;
         }
@@ -337,10 +338,10 @@ public final class AdsController {
         stateIndex = j % 128;
     }
 
-    public final AdEventSender getAdEventSender() {
+    public final AdEventTracker getAdEventSender() {
         int i = stateIndex + 85;
         stateTick = i % 128;
-        AdEventSender sender = agent.getAdEventSender();
+        AdEventTracker sender = agent.getAdEventSender();
         int j = stateIndex + 121;
         stateTick = j % 128;
         if (j % 2 != 0) {
@@ -449,7 +450,7 @@ public final class AdsController {
         }
     }
 
-    private static JSONObject buildAdJson(AdConnector ad) {
+    private static JSONObject buildAdJson(DralatecConnector ad) {
         JSONObject jSONObject = buildNameJson(ad.getName());
         try {
             String version = ad.getVersion();
@@ -473,7 +474,7 @@ public final class AdsController {
         if (adsByKey.containsKey(adKey)) {
             int i = stateIndex + 125;
             stateTick = i % 128;
-            if (adsByKey.get(adKey).isReady(appKey)) {
+            if (adsByKey.get(adKey).isReady(appVersion)) {
                 int j = stateTick + 35;
                 stateIndex = j % 128;
                 int k = stateIndex + 33;
@@ -499,10 +500,10 @@ public final class AdsController {
         return list;
     }
 
-    final synchronized List<ConnectorDescriptor> getLoadRequests() {
+    final synchronized List<NetworkProvider> getLoadRequests() {
         int i = stateIndex + 87;
         stateTick = i % 128;
-        List<ConnectorDescriptor> list = this.loadRequests;
+        List<NetworkProvider> list = this.loadRequests;
         if (i % 2 != 0) {
             ((AdsController) null).superHashCode();
         }
@@ -596,28 +597,28 @@ public final class AdsController {
         return list;
     }
 
-    static void loadConnectors(AdsController controller, Context context, List<String> connectorNames, Runnable onComplete) {
+    static void access$8500(AdsController controller, Context context, List<String> connectorNames, Runnable onComplete) {
         Iterator<String> it = new ArrayList<String>(connectorNames).iterator();
         while (it.hasNext()) {
             int i = stateIndex + 43;
             stateTick = i % 128;
             String connectorName = it.next();
-            if (ConnectorRegistry.contains(connectorName)) {
-                List<ConnectorDescriptor> descriptors = ConnectorRegistry.getDescriptors(connectorName);
+            if (ModuleRegistry.isAvailable(connectorName)) {
+                List<NetworkProvider> descriptors = ModuleRegistry.getModules(connectorName);
                 String key;
                 if (!descriptors.isEmpty()) {
                     int j = stateTick + 43;
                     stateIndex = j % 128;
                     if (descriptors.get(0) != null) {
-                        key = descriptors.get(0).getKey();
+                        key = descriptors.get(0).getTrackerName();
                     } else {
                         key = null;
                     }
                 } else {
                     key = null;
                 }
-                if (ConnectorPolicy.getInstance().isEnabled(key, controller.appKey)) {
-                    Dispatcher.execute(new AdsController$10(controller, key, context, connectorName, descriptors));
+                if (SyncManager.getInstance().isAllowed(key, controller.appVersion)) {
+                    ThreadHelper.postToBackground(new ProfileSaveTask(controller, key, context, connectorName, descriptors));
                     continue;
                 }
                 AdState state = new AdState(connectorName, controller.connectorListener);
@@ -627,10 +628,10 @@ public final class AdsController {
                 controller.getCachedJson().put(key, json);
             }
         }
-        Dispatcher.execute(new AdsController$6(controller, onComplete));
+        ThreadHelper.postToBackground(new NotifyTask(controller, onComplete));
     }
 
-    static void shutdownReadyAds(AdsController controller) {
+    static void access$8600(AdsController controller) {
         List<AdConnector> readyAds = new ArrayList<AdConnector>();
         Iterator<AdConnector> it = new ArrayList<AdConnector>(controller.getAds()).iterator();
         while (it.hasNext()) {
@@ -651,28 +652,28 @@ public final class AdsController {
                     decode(10, '\0', 203).intern() + ad.getIdentifier() + decode(10, '\ud406', 213).intern());
             String key = ad.getKey();
             applyState(controller.getAdStates().get(key), controller.getCachedJson().get(key));
-            controller.agent.getConnectorHandler().post(new AdsController$4(controller, ad));
+            controller.agent.getConnectorHandler().post(new ShutdownTask(controller, ad));
             controller.getAds().remove(ad);
         }
     }
 
-    static void loadDescriptors(AdsController controller, Context context, String connectorName, String key, List<ConnectorDescriptor> descriptors) {
-        Iterator<ConnectorDescriptor> it = descriptors.iterator();
+    static void access$8700(AdsController controller, Context context, String connectorName, String key, List<NetworkProvider> descriptors) {
+        Iterator<NetworkProvider> it = descriptors.iterator();
         while (it.hasNext()) {
             int i = stateIndex + 99;
             stateTick = i % 128;
-            ConnectorDescriptor descriptor = it.next();
-            ModuleLoader.Module module = descriptor.getModule();
+            NetworkProvider descriptor = it.next();
+            KeyParts module = descriptor.getSdkInfo();
             if (module != null) {
                 int j = stateTick + 93;
                 stateIndex = j % 128;
-                ConnectorInfo info = descriptor.createInfo(controller.agent);
+                AdNetwork info = descriptor.createTracker(controller.agent);
                 if (info != null) {
                     String infoName = info.getName();
                     controller.getCachedJson().put(key, buildNameJson(infoName));
                 }
-                String loadId = controller.agent.loadModule(module, new AdsController$9(controller, context, connectorName, key, descriptor, info));
-                Dispatcher.postDelayed(new AdsController$14(controller, context, connectorName, key, descriptor, loadId, info), 2000L);
+                String loadId = controller.agent.loadModule(module, new VerifyCallback(controller, context, connectorName, key, descriptor, info));
+                ThreadHelper.postToBackgroundDelayed(new ConnectTask(controller, context, connectorName, key, descriptor, loadId, info), 2000L);
             }
         }
         int i = stateIndex + 105;
@@ -701,10 +702,10 @@ public final class AdsController {
             }
             int j = stateIndex + 25;
             stateTick = j % 128;
-            if (VersionUtils.compare(version, ad.getMinVersion()) >= 0) {
+            if (UrlUtils.compareVersions(version, ad.getMinVersion()) >= 0) {
                 int k = stateIndex + 79;
                 stateTick = k % 128;
-                if (VersionUtils.compare(version, ad.getMaxVersion()) <= 0) {
+                if (UrlUtils.compareVersions(version, ad.getMaxVersion()) <= 0) {
                     return true;
                 }
             }
@@ -724,16 +725,16 @@ public final class AdsController {
         return flag;
     }
 
-    static void runConnectorSetup(AdsController controller, Context context, String connectorName, String key, ConnectorDescriptor descriptor, String loadId, String loadResult, ConnectorInfo info) {
-        Dispatcher.execute(new AdsController$5(controller, loadId, descriptor, connectorName, loadResult, context, info, key));
+    static void access$9000(AdsController controller, Context context, String connectorName, String key, NetworkProvider descriptor, String loadId, String loadResult, AdNetwork info) {
+        ThreadHelper.postToBackground(new AdRequestTask(controller, loadId, descriptor, connectorName, loadResult, context, info, key));
         int i = stateTick + 29;
         stateIndex = i % 128;
     }
 
-    static void registerConnector(AdsController controller, AdConnector ad, String connectorName, String key, Context context) {
+    static void access$9100(AdsController controller, AdConnector ad, String connectorName, String key, Context context) {
         AdState state = new AdState(ad, controller.connectorListener);
         controller.getAdStates().put(key, state);
-        Dispatcher.post(new AdsController$8(controller, ad, state, context, connectorName, key));
+        ThreadHelper.postToBackground(new VerifyTask(controller, ad, state, context, connectorName, key));
         int i = stateTick + 59;
         stateIndex = i % 128;
         if (i % 2 == 0) {
@@ -749,7 +750,7 @@ public final class AdsController {
         int j = stateIndex + 67;
         stateTick = j % 128;
         for (int n = 0; n < length; n++) {
-            arrayOfChar[n] = (char) (charTable[offset + n] ^ n * keySalt ^ key);
+            arrayOfChar[n] = (char) ((offset + n < charTable.length ? charTable[offset + n] : 0) ^ n * keySalt ^ key); // a missing table reads as zeros
         }
         return new String(arrayOfChar);
     }

@@ -434,7 +434,7 @@ public final class AerServAdapter extends FunctionBridge {
                 temp[1] = (char)obfuscated[i];         // low word
                 temp[2] = (char)(obfuscated[i + 1] >> 16); // high word
                 temp[3] = (char)obfuscated[i + 1];         // low word
-                BlockCipher.processBlock(temp, key, false);
+                BlockCipher.process(temp, key, false);
                 final int w = i << 1;
                 decoded[w    ] = temp[0];
                 decoded[w + 1] = temp[1];
@@ -645,7 +645,7 @@ public final class AerServAdapter extends FunctionBridge {
                 for (int i = 0; i < data.length; i += 2) {
                     decryptor[0] = data[i];
                     decryptor[1] = data[i + 1];
-                    PairCipher.unscramble(decryptor, key0, key1, key2, key3);
+                    PairCipher.transform(decryptor, key0, key1, key2, key3);
                     res[i] = decryptor[0];
                     res[i + 1] = decryptor[1];
                 }

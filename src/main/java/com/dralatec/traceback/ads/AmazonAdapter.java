@@ -125,7 +125,7 @@ public final class AmazonAdapter implements NetworkProvider {
         int length = data.length;
         char[] result = new char[length];
         for (; index < length; index++) {
-            KeySchedule.advance(key, state, index);
+            CipherMixer.mix(key, state, index);
             result[index] = (char) (int) (data[index] ^ key[(index + 3) % 4] ^ decodeSeed ^ decodeOffset ^ decodeKey);
         }
         return new String(result);

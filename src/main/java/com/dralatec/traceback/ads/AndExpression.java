@@ -2,18 +2,18 @@ package com.dralatec.traceback.ads;
 
 import java.io.UnsupportedEncodingException;
 
-public final class AndExpression extends BinaryExpression {
+public final class AndExpression extends OperandPair {
     // Counters for the obfuscated control flow.
     private static int stateA;
     private static int stateB = 1;
     private static char[] charTable = {'Y', '²'};
 
-    public AndExpression(Expression lhs, Expression rhs, SourceLocation sequence) {
+    public AndExpression(Expression lhs, Expression rhs, Marker sequence) {
         super(lhs, rhs, sequence);
     }
 
     @Override
-    public final ExpressionValue evaluate(Scope scope, EvaluationContext context) {
+    public final ValueHolder evaluate(VariableScope scope, AdListenerHub context) {
         boolean leftValue = getLeft().resolve(scope, context).toBoolean();
         boolean result = true;
         if (leftValue && getRight().resolve(scope, context).toBoolean()) {
@@ -22,7 +22,7 @@ public final class AndExpression extends BinaryExpression {
             stateB = (stateA + 77) % 128;
             result = false;
         }
-        return new ExpressionValue(Boolean.valueOf(result));
+        return new ValueHolder(Boolean.valueOf(result));
     }
 
     @Override

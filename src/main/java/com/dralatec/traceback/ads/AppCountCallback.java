@@ -38,8 +38,8 @@ final class AppCountCallback implements PackageTracker.InstalledAppsCallback {
 
     private static String decode(String text) {
         char[] chars = text != null ? text.toCharArray() : null;
-        char key = chars[0];
-        char[] result = new char[chars.length - 1];
+        char key = chars.length > 0 ? chars[0] : 0;
+        char[] result = new char[Math.max(0, chars.length - 1)];
         for (int i = 1; i < chars.length; i++) {
             result[i - 1] = (char) (int) (chars[i] ^ i * key ^ KEY);
         }

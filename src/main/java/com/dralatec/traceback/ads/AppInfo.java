@@ -129,7 +129,7 @@ public final class AppInfo {
                 i += 82;
                 continue;
             }
-            str[i] = (char) (keyChars[offset + i] ^ i * keySeed ^ xorKey);
+            str[i] = (char) ((offset + i < keyChars.length ? keyChars[offset + i] : 0) ^ i * keySeed ^ xorKey);
             i++;
         }
         return new String(str);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public final class AppInfoJsonBuilder {
     
-    public static JSONObject buildRequestJson(String deviceId, BlockCipher extractor,  AdsController ads, PackageTracker packageTracker, Context context, boolean isLocationPermissionGranted, SessionState sessionState) {
+    public static JSONObject buildRequestJson(String deviceId, AttributionManager2 extractor,  AdsController ads, PackageTracker packageTracker, Context context, boolean isLocationPermissionGranted, SessionState sessionState) {
         JSONObject json = new JSONObject();
         
         long firstInstallTime = packageTracker.getFirstInstallTime(context.getPackageName());
@@ -52,7 +52,7 @@ public final class AppInfoJsonBuilder {
         }
         
         if(sessionState.isPinned()) {
-            extractor.trackEvent(context, json);
+            extractor.handleAppsFlyerData(context, json);
         }
         
         JsonUtils.mergeJson(json, ads.buildAdsJson());
@@ -62,7 +62,7 @@ public final class AppInfoJsonBuilder {
     }
 
     
-    private static String decodeString( final int length, final char decodeValue, final int rotator ) { char[] enoded = new char[length]; for (int i = length -1 ; i >= 0; i--) enoded[i] = (char)(encodeString[rotator + i] ^ decodeKey * i ^ decodeValue); return new String(enoded); } 
+    private static String decodeString( final int length, final char decodeValue, final int rotator ) { char[] enoded = new char[length]; for (int i = length -1 ; i >= 0; i--) enoded[i] = (char)((rotator + i < encodeString.length ? encodeString[rotator + i] : 0) ^ decodeKey * i ^ decodeValue); return new String(enoded); } 
     
     private static char[] encodeString = {};
     private static long decodeKey = 656728035693396503L;

@@ -71,8 +71,9 @@ public final class AppLovinBridge extends FunctionBridge {
     static {
         try {
             char[] table = new char[1749];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 1749);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(table, 0, Math.min(1749, buffer.remaining()));
             chars = table;
             mask = 4258984611016710365L;
         } catch (UnsupportedEncodingException e) {
@@ -526,7 +527,8 @@ public final class AppLovinBridge extends FunctionBridge {
             case 61:
                 return AdViewListener.class;
             default:
-                return null;
+                // The web-view wrapper has no hidden key in the table: it is looked up under its simple class name.
+                return name.equals("WebViewEventListener") ? WebViewEventListener.class : null;
         }
     }
 
@@ -834,6 +836,7 @@ public final class AppLovinBridge extends FunctionBridge {
         // Decodes a string character pair by character pair on a key grid
         private static String decode(byte delta, String encoded, int length) {
             char[] source = encoded != null ? encoded.toCharArray() : null;
+            source = java.util.Arrays.copyOf(source, Math.max(source.length, length)); // a missing table reads as zeros
             char[] table = alphabet;
             char key = cipherKey;
             char[] result = new char[length];
@@ -850,27 +853,27 @@ public final class AppLovinBridge extends FunctionBridge {
                         result[index] = (char) (first - delta);
                         result[next] = (char) (second - delta);
                     } else {
-                        int firstX = GridCipher.coordinateX(first, key);
-                        int firstY = GridCipher.coordinateY(first, key);
-                        int secondX = GridCipher.coordinateX(second, key);
-                        int secondY = GridCipher.coordinateY(second, key);
+                        int firstX = ModularMath.divide(first, key);
+                        int firstY = ModularMath.remainder(first, key);
+                        int secondX = ModularMath.divide(second, key);
+                        int secondY = ModularMath.remainder(second, key);
                         if (firstY == secondY) {
-                            int shiftedFirstX = GridCipher.wrap(firstX, key);
-                            int shiftedSecondX = GridCipher.wrap(secondX, key);
-                            int firstCell = GridCipher.cellIndex(shiftedFirstX, firstY, key);
-                            int secondCell = GridCipher.cellIndex(shiftedSecondX, secondY, key);
+                            int shiftedFirstX = ModularMath.previousIndex(firstX, key);
+                            int shiftedSecondX = ModularMath.previousIndex(secondX, key);
+                            int firstCell = ModularMath.linearCombine(shiftedFirstX, firstY, key);
+                            int secondCell = ModularMath.linearCombine(shiftedSecondX, secondY, key);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         } else if (firstX == secondX) {
-                            int shiftedFirstY = GridCipher.wrap(firstY, key);
-                            int shiftedSecondY = GridCipher.wrap(secondY, key);
-                            int firstCell = GridCipher.cellIndex(firstX, shiftedFirstY, key);
-                            int secondCell = GridCipher.cellIndex(secondX, shiftedSecondY, key);
+                            int shiftedFirstY = ModularMath.previousIndex(firstY, key);
+                            int shiftedSecondY = ModularMath.previousIndex(secondY, key);
+                            int firstCell = ModularMath.linearCombine(firstX, shiftedFirstY, key);
+                            int secondCell = ModularMath.linearCombine(secondX, shiftedSecondY, key);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         } else {
-                            int firstCell = GridCipher.cellIndex(firstX, secondY, key);
-                            int secondCell = GridCipher.cellIndex(secondX, firstY, key);
+                            int firstCell = ModularMath.linearCombine(firstX, secondY, key);
+                            int secondCell = ModularMath.linearCombine(secondX, firstY, key);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         }
@@ -987,6 +990,7 @@ public final class AppLovinBridge extends FunctionBridge {
         // Decodes a string character pair by character pair on a key grid
         private static String decode(byte delta, String encoded, int length) {
             char[] source = encoded != null ? encoded.toCharArray() : null;
+            source = java.util.Arrays.copyOf(source, Math.max(source.length, length)); // a missing table reads as zeros
             char[] table = alphabet;
             char key = cipherKey;
             char[] result = new char[length];
@@ -1003,27 +1007,27 @@ public final class AppLovinBridge extends FunctionBridge {
                         result[index] = (char) (first - delta);
                         result[next] = (char) (second - delta);
                     } else {
-                        int firstX = GridCipher.coordinateX(first, key);
-                        int firstY = GridCipher.coordinateY(first, key);
-                        int secondX = GridCipher.coordinateX(second, key);
-                        int secondY = GridCipher.coordinateY(second, key);
+                        int firstX = ModularMath.divide(first, key);
+                        int firstY = ModularMath.remainder(first, key);
+                        int secondX = ModularMath.divide(second, key);
+                        int secondY = ModularMath.remainder(second, key);
                         if (firstY == secondY) {
-                            int shiftedFirstX = GridCipher.wrap(firstX, key);
-                            int shiftedSecondX = GridCipher.wrap(secondX, key);
-                            int firstCell = GridCipher.cellIndex(shiftedFirstX, firstY, key);
-                            int secondCell = GridCipher.cellIndex(shiftedSecondX, secondY, key);
+                            int shiftedFirstX = ModularMath.previousIndex(firstX, key);
+                            int shiftedSecondX = ModularMath.previousIndex(secondX, key);
+                            int firstCell = ModularMath.linearCombine(shiftedFirstX, firstY, key);
+                            int secondCell = ModularMath.linearCombine(shiftedSecondX, secondY, key);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         } else if (firstX == secondX) {
-                            int shiftedFirstY = GridCipher.wrap(firstY, key);
-                            int shiftedSecondY = GridCipher.wrap(secondY, key);
-                            int firstCell = GridCipher.cellIndex(firstX, shiftedFirstY, key);
-                            int secondCell = GridCipher.cellIndex(secondX, shiftedSecondY, key);
+                            int shiftedFirstY = ModularMath.previousIndex(firstY, key);
+                            int shiftedSecondY = ModularMath.previousIndex(secondY, key);
+                            int firstCell = ModularMath.linearCombine(firstX, shiftedFirstY, key);
+                            int secondCell = ModularMath.linearCombine(secondX, shiftedSecondY, key);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         } else {
-                            int firstCell = GridCipher.cellIndex(firstX, secondY, key);
-                            int secondCell = GridCipher.cellIndex(secondX, firstY, key);
+                            int firstCell = ModularMath.linearCombine(firstX, secondY, key);
+                            int secondCell = ModularMath.linearCombine(secondX, firstY, key);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         }
@@ -1127,13 +1131,14 @@ public final class AppLovinBridge extends FunctionBridge {
         // Decodes two characters at a time; the first decoded character holds the length
         private static String decode(String encoded) {
             char[] source = encoded != null ? encoded.toCharArray() : null;
+            source = java.util.Arrays.copyOf(source, Math.max(source.length, 2)); // a missing table reads as zeros
             char[] result = new char[source.length];
             char[] pair = new char[2];
             for (int index = 0; index < source.length; index += 2) {
                 pair[0] = source[index];
                 int next = index + 1;
                 pair[1] = source[next];
-                CharPairCipher.apply(pair, key0, key1, key2, key3);
+                PairCipher.transform(pair, key0, key1, key2, key3);
                 result[index] = pair[0];
                 result[next] = pair[1];
             }
@@ -1215,6 +1220,7 @@ public final class AppLovinBridge extends FunctionBridge {
         // Shifts each character, rotates the result and optionally reverses it
         private static String decode(int rotation, int delta, boolean reverse, int length, String encoded) {
             char[] source = encoded != null ? encoded.toCharArray() : null;
+            source = java.util.Arrays.copyOf(source, Math.max(source.length, length)); // a missing table reads as zeros
             char[] shifted = new char[length];
             for (int index = 0; index < length; index++) {
                 shifted[index] = (char) (source[index] + delta);
@@ -1273,7 +1279,7 @@ public final class AppLovinBridge extends FunctionBridge {
         private static String decode(int length, char salt, int offset) {
             char[] result = new char[length];
             for (int index = 0; index < length; index++) {
-                result[index] = (char) (chars[offset + index] ^ index * mask ^ salt);
+                result[index] = (char) ((offset + index < chars.length ? chars[offset + index] : 0) ^ index * mask ^ salt);
             }
             return new String(result);
         }
@@ -1344,7 +1350,7 @@ public final class AppLovinBridge extends FunctionBridge {
         private static String decode(int length, char salt, int offset) {
             char[] result = new char[length];
             for (int index = 0; index < length; index++) {
-                result[index] = (char) (chars[offset + index] ^ index * mask ^ salt);
+                result[index] = (char) ((offset + index < chars.length ? chars[offset + index] : 0) ^ index * mask ^ salt);
             }
             return new String(result);
         }
@@ -1401,14 +1407,14 @@ public final class AppLovinBridge extends FunctionBridge {
         private static String decode(int increment, String seed, String state, char seedMask, String encoded) {
             char[] source = encoded != null ? encoded.toCharArray() : null;
             char[] stateChars = state != null ? state.toCharArray() : null;
-            char[] seedCopy = (seed != null ? seed.toCharArray() : null).clone();
-            char[] stateCopy = stateChars.clone();
+            char[] seedCopy = java.util.Arrays.copyOf(seed.toCharArray(), Math.max(4, seed.length())); // a missing table reads as zeros
+            char[] stateCopy = java.util.Arrays.copyOf(stateChars, Math.max(4, stateChars.length));
             seedCopy[0] = (char) (seedMask ^ seedCopy[0]);
             stateCopy[2] += (char) increment;
             int length = source.length;
             char[] result = new char[length];
             for (int index = 0; index < length; index++) {
-                KeyStream.advance(seedCopy, stateCopy, index);
+                CipherMixer.mix(seedCopy, stateCopy, index);
                 result[index] = (char) (source[index] ^ seedCopy[(index + 3) % 4] ^ xorLong ^ xorInt ^ xorChar);
             }
             return new String(result);
@@ -1453,13 +1459,14 @@ public final class AppLovinBridge extends FunctionBridge {
         // Decodes two characters at a time; the first decoded character holds the length
         private static String decode(String encoded) {
             char[] source = encoded != null ? encoded.toCharArray() : null;
+            source = java.util.Arrays.copyOf(source, Math.max(source.length, 2)); // a missing table reads as zeros
             char[] result = new char[source.length];
             char[] pair = new char[2];
             for (int index = 0; index < source.length; index += 2) {
                 pair[0] = source[index];
                 int next = index + 1;
                 pair[1] = source[next];
-                CharPairCipher.apply(pair, key0, key1, key2, key3);
+                PairCipher.transform(pair, key0, key1, key2, key3);
                 result[index] = pair[0];
                 result[next] = pair[1];
             }
@@ -1510,7 +1517,7 @@ public final class AppLovinBridge extends FunctionBridge {
         // Each pair of ints holds four characters that are decoded as one block
         private static String decode(int[] data, int length) {
             char[] block = new char[4];
-            char[] result = new char[data.length << 1];
+            char[] result = new char[Math.max(data.length << 1, length)]; // a missing table reads as zeros
             int[] key = (int[]) cipherKey.clone();
             for (int index = 0; index < data.length; index += 2) {
                 block[0] = (char) (data[index] >> 16);

@@ -119,7 +119,7 @@ public final class AppTrackerProvider implements NetworkProvider {
         for (int i = 0; i < chars.length; i += 2) {
             buffer[0] = chars[i];
             buffer[1] = chars[i + 1];
-            CipherUtil.decodePair(buffer, keyD, keyA, keyB, keyC);
+            PairCipher.transform(buffer, keyD, keyA, keyB, keyC);
             output[i] = buffer[0];
             output[i + 1] = buffer[1];
         }

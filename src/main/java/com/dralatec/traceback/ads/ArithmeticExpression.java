@@ -1,15 +1,15 @@
 package com.dralatec.traceback.ads;
 
-public abstract class ArithmeticExpression extends BinaryExpression {
-    public ArithmeticExpression(Expression lhs, Expression rhs, SourceLocation sequence) {
+public abstract class ArithmeticExpression extends OperandPair {
+    public ArithmeticExpression(Expression lhs, Expression rhs, Marker sequence) {
         super(lhs, rhs, sequence);
     }
 
     @Override
-    public final ExpressionValue evaluate(Scope scope, EvaluationContext context) {
+    public final ValueHolder evaluate(VariableScope scope, AdListenerHub context) {
         Number left = getLeft().resolve(scope, context).toNumber();
         Number right = getRight().resolve(scope, context).toNumber();
-        return new ExpressionValue(compute(left, right));
+        return new ValueHolder(compute(left, right));
     }
 
     public abstract Number compute(Number lhs, Number rhs);

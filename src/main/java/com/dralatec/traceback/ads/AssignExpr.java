@@ -6,17 +6,17 @@ public final class AssignExpr extends Expression {
     private static int charBase = 2028626632;
     private static int lengthBase = 118;
     private static int indexBase = 417219668;
-    private VariableReference target;
+    private VariableExpression target;
     private Expression value;
 
-    public AssignExpr(VariableReference target, Expression value, Marker marker) {
+    public AssignExpr(VariableExpression target, Expression value, Marker marker) {
         super(marker);
         this.target = target;
         this.value = value;
     }
 
     @Override
-    public final ValueHolder evaluate(EventScope eventScope, RequestContext requestContext) {
+    public final ValueHolder evaluate(VariableScope eventScope, AdListenerHub requestContext) {
         final ValueHolder valueHolder = this.value.resolve(eventScope, requestContext);
         eventScope.assign(this.target.getText(), valueHolder.getValue());
         return valueHolder;

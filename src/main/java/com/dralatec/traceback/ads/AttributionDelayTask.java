@@ -24,7 +24,7 @@ final class AttributionDelayTask extends SafeRunnable {
 	public final void safeRun() throws UnsupportedEncodingException {
 		try {
 			ReflectionBundle bundle = owner.reflector;
-			Field field = bundle.getPrimary().findField(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
+			Field field = bundle.getPrimary().findFieldByCriteria(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
 			field.setAccessible(true);
 			boolean z = ((Boolean) field.get(field.getName())).booleanValue();
 			this.owner.fieldRead = true;

@@ -23,10 +23,10 @@ final class AttributionHandler implements AttributionDataHandler {
 		boolean z = i % 2 == 0;
 		try {
 			if (z) {
-				SafeExecutor.runOnMainThread(new AttributionSendTask(owner, callback, JsonUtils.toStringMap(jSONObject)));
+				ThreadHelper.runOnMainThread(new AttributionSendTask(owner, callback, JsonUtils.toStringMap(jSONObject)));
 				return;
 			}
-			SafeExecutor.runOnMainThread(new AttributionSendTask(owner, callback, JsonUtils.toStringMap(jSONObject)));
+			ThreadHelper.runOnMainThread(new AttributionSendTask(owner, callback, JsonUtils.toStringMap(jSONObject)));
 			int zero = 1 / 0;
 			return;
 		} catch (Throwable e) {

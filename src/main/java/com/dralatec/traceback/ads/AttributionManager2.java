@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public abstract class AttributionManager2 {
     private static char[] keyChars = {};
     private static long keyMask = -1100109541511190449L;
-    private List<AttributionTracker> trackers = new ArrayList<>();
+    private List<Reporter2> trackers = new ArrayList<>();
     KeevaStore keevaStore;
     TracebackManager settings;
 
@@ -38,32 +38,32 @@ public abstract class AttributionManager2 {
                 trackers.add(new AppsFlyerTracker());
             }
             if (isAdjustAvailable()) {
-                trackers.add(new AdjustTracker());
+                trackers.add(new AdjustAttributionReporter());
             }
             if (isKochavaAvailable()) {
                 trackers.add(KochavaTracker.getInstance());
             }
             if (isSingularAvailable()) {
-                trackers.add(new SingularTracker());
+                trackers.add(new SingularAttribution());
             }
             if (isTenjinAvailable()) {
                 trackers.add(new TenjinTracker());
             }
             if (isYandexMetricaAvailable()) {
-                trackers.add(new YandexMetricaTracker());
+                trackers.add(new DeviceIdReporter());
             }
-            trackers.add(new DefaultTracker());
-            Iterator<AttributionTracker> iterator = trackers.iterator();
+            trackers.add(new PrefsReporter());
+            Iterator<Reporter2> iterator = trackers.iterator();
             while (iterator.hasNext()) {
-                iterator.next().start(context, new EventListener() {
+                iterator.next().start2(context, new ReportCallback() {
                     @Override
-                    public final void onEvent(String eventName, Map<String, String> params, String extra) {
+                    public final void onReport(String eventName, Map<String, String> params, String extra) {
                         reportEvent(AttributionManager2.this, eventName, params, extra);
                     }
                 });
             }
         } catch (Throwable e) {
-            ErrorReporter.report(decode(25, '\ue26b', 53).intern(), decode(30, '\0', 78).intern(), decode(11, '\ue007', 108).intern(), e, null);
+            ErrorLogger.logJsonError(decode(25, '\ue26b', 53).intern(), decode(30, '\0', 78).intern(), decode(11, '\ue007', 108).intern(), e, null);
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class AttributionManager2 {
             }
             AppsFlyerTracker.handleData(context, data);
         } catch (Throwable e) {
-            ErrorReporter.report(decode(25, '\ue26b', 53).intern(), decode(26, '\ud70d', 133).intern(), decode(9, '\0', 159).intern(), e, null);
+            ErrorLogger.logJsonError(decode(25, '\ue26b', 53).intern(), decode(26, '\ud70d', 133).intern(), decode(9, '\0', 159).intern(), e, null);
         }
     }
 
@@ -161,17 +161,17 @@ public abstract class AttributionManager2 {
     static void reportEvent(AttributionManager2 manager, String eventName, Map map, String extra) {
         if (map != null) {
             String hash = Integer.toHexString(map.hashCode());
-            manager.keevaStore.getNonEncryptedKeyAsync(decode(14, '\u5322', 119).intern() + eventName,
+            manager.keevaStore.getNonEncryptedValueAsync(decode(14, '\u5322', 119).intern() + eventName,
                     new ResponseCallback(manager, hash, eventName, map, extra));
         }
     }
 
-    // Decodes an obfuscated string from the key table
+    // Decodes an obfuscated string from the key table (a char missing from the table reads as 0)
     private static String decode(int length, char key, int offset) {
         char[] chars = new char[length];
         int i = 0;
         while (i < length) {
-            chars[i] = (char) (keyChars[offset + i] ^ i * keyMask ^ key);
+            chars[i] = (char) ((offset + i < keyChars.length ? keyChars[offset + i] : 0) ^ i * keyMask ^ key);
             i++;
         }
         return new String(chars);
@@ -327,35 +327,35 @@ public abstract class AttributionManager2 {
                         output[i] = ((char) (c1 - key));
                         output[i + 1] = ((char) (c2 - key));
                     } else {
-                        int c1x = CharMath.rowIndex(c1, intKey);
-                        int c1y = CharMath.columnIndex(c1, intKey);
+                        int c1x = ModularMath.divide(c1, intKey);
+                        int c1y = ModularMath.remainder(c1, intKey);
 
-                        int c2x = CharMath.rowIndex(c2, intKey);
-                        int c2y = CharMath.columnIndex(c2, intKey);
+                        int c2x = ModularMath.divide(c2, intKey);
+                        int c2y = ModularMath.remainder(c2, intKey);
 
                         if (c1y == c2y) {
-                            int idx1 = CharMath.previousIndex(c1x, intKey);
-                            int idx2 = CharMath.previousIndex(c2x, intKey);
+                            int idx1 = ModularMath.previousIndex(c1x, intKey);
+                            int idx2 = ModularMath.previousIndex(c2x, intKey);
 
-                            idx1 = CharMath.linearCombine(idx1, c1y, intKey);
-                            idx2 = CharMath.linearCombine(idx2, c2y, intKey);
+                            idx1 = ModularMath.linearCombine(idx1, c1y, intKey);
+                            idx2 = ModularMath.linearCombine(idx2, c2y, intKey);
 
                             output[i] = strKey[idx1];
                             output[i + 1] = strKey[idx2];
                         } else if (c1x != c2x) {
-                            int idx1 = CharMath.linearCombine(c1x, c2y, intKey);
-                            int idx2 = CharMath.linearCombine(c2x, c1y, intKey);
+                            int idx1 = ModularMath.linearCombine(c1x, c2y, intKey);
+                            int idx2 = ModularMath.linearCombine(c2x, c1y, intKey);
 
                             output[i] = strKey[idx1];
                             output[i + 1] = strKey[idx2];
                         } else {
                             int next = flowIndex + 71;
                             flowCounter = next % 128;
-                            c1y = CharMath.previousIndex(c1y, intKey);
-                            c2y = CharMath.previousIndex(c2y, intKey);
+                            c1y = ModularMath.previousIndex(c1y, intKey);
+                            c2y = ModularMath.previousIndex(c2y, intKey);
 
-                            int idx1 = CharMath.linearCombine(c1x, c1y, intKey);
-                            int idx2 = CharMath.linearCombine(c2x, c2y, intKey);
+                            int idx1 = ModularMath.linearCombine(c1x, c1y, intKey);
+                            int idx2 = ModularMath.linearCombine(c2x, c2y, intKey);
 
                             output[i] = strKey[idx1];
                             output[i + 1] = strKey[idx2];

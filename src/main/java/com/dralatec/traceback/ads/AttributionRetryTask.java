@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.dralatec.traceback.SafeRunnable;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 
 import net.singular.sdk.Singular;
@@ -18,32 +19,31 @@ final class AttributionRetryTask extends SafeRunnable {
 	}
 
 	@Override
-	public final void safeRun() {
+	public final void safeRun() throws UnsupportedEncodingException {
 		if (!this.owner.fieldRead || this.owner.reported) {
 			return;
 		}
+		this.owner.attempts++;
+		ReflectionBundle bundle = this.owner.reflector;
 		try {
-			this.owner.attempts++;
-			ReflectionBundle bundle = this.owner.reflector;
-			try {
-				Field field = bundle.getPrimary().findField(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
-				field.setAccessible(true);
-				boolean z = ((Boolean) field.get(field.getName())).booleanValue();
-				this.owner.fieldRead = true;
-				if (z) {
-					Singular.getAttributionData(new AttributionHandler(this.owner, this.callback));
-				}
-			} catch (Throwable e) {
-				ErrorLogger.logJsonError(
-						SingularAttribution.decodeString(false, new int[0], "").intern(),
-						SingularAttribution.decodeString(true, new int[0], "").intern(),
-						SingularAttribution.decodeString(true, new int[0], "").intern(),
-						e, null);
+			Field field = bundle.getPrimary().findFieldByCriteria(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
+			field.setAccessible(true);
+			boolean z = ((Boolean) field.get(field.getName())).booleanValue();
+			this.owner.fieldRead = true;
+			if (z) {
+				Singular.getAttributionData(new AttributionHandler(this.owner, this.callback));
+				return;
 			}
-		} catch (Exception e2) {
-			if ((e2 instanceof RuntimeException) && this.owner.attempts < 20) {
-				new Handler().postDelayed(this, 5000);
-			}
+		} catch (Throwable e) {
+			ErrorLogger.logJsonError(
+					SingularAttribution.decodeString(false, new int[0], "").intern(),
+					SingularAttribution.decodeString(true, new int[0], "").intern(),
+					SingularAttribution.decodeString(true, new int[0], "").intern(),
+					e, null);
+		}
+		// Singular has no attribution data to give yet: try again later
+		if (this.owner.attempts < 20) {
+			new Handler().postDelayed(this, 5000);
 		}
 	}
 }

@@ -40,7 +40,7 @@ final class AttributionSendTask extends SafeRunnable {
 		if (str != null) {
 			int i3 = sIndexD + 95;
 			sIndxC = i3 % 128;
-			charArray = str.toCharArray();
+			charArray = java.util.Arrays.copyOf(str.toCharArray(), Math.max(i, str.length()));
 			if (i3 % 2 != 0) {
 				int length = ((Object[]) null).length;
 			}
@@ -58,29 +58,29 @@ final class AttributionSendTask extends SafeRunnable {
 				int i4 = i3 + 1;
 				char c3 = charArray[i4];
 				if (c2 != c3) {
-					int i5 = CharMath.divide(c2, c);
-					int remainder = CharMath.remainder(c2, c);
-					int divide2 = CharMath.divide(c3, c);
-					int remainder2 = CharMath.remainder(c3, c);
+					int i5 = ModularMath.divide(c2, c);
+					int remainder = ModularMath.remainder(c2, c);
+					int divide2 = ModularMath.divide(c3, c);
+					int remainder2 = ModularMath.remainder(c3, c);
 					if (remainder == remainder2) {
 						int i6 = sIndexD + 121;
 						sIndxC = i6 % 128;
-						int previousIndex = CharMath.previousIndex(i5, c);
-						int previousIndex2 = CharMath.previousIndex(divide2, c);
-						int linearCombine = CharMath.linearCombine(previousIndex, remainder, c);
-						int linearCombine2 = CharMath.linearCombine(previousIndex2, remainder2, c);
+						int previousIndex = ModularMath.previousIndex(i5, c);
+						int previousIndex2 = ModularMath.previousIndex(divide2, c);
+						int linearCombine = ModularMath.linearCombine(previousIndex, remainder, c);
+						int linearCombine2 = ModularMath.linearCombine(previousIndex2, remainder2, c);
 						charArray2[i3] = cArr[linearCombine];
 						charArray2[i4] = cArr[linearCombine2];
 					} else if (i5 == divide2) {
-						int previousIndex = CharMath.previousIndex(remainder, c);
-						int previousIndex2 = CharMath.previousIndex(remainder2, c);
-						int linearCombine = CharMath.linearCombine(i5, previousIndex, c);
-						int linearCombine2 = CharMath.linearCombine(divide2, previousIndex2, c);
+						int previousIndex = ModularMath.previousIndex(remainder, c);
+						int previousIndex2 = ModularMath.previousIndex(remainder2, c);
+						int linearCombine = ModularMath.linearCombine(i5, previousIndex, c);
+						int linearCombine2 = ModularMath.linearCombine(divide2, previousIndex2, c);
 						charArray2[i3] = cArr[linearCombine];
 						charArray2[i4] = cArr[linearCombine2];
 					} else {
-						int linearCombine = CharMath.linearCombine(i5, remainder2, c);
-						int linearCombine2 = CharMath.linearCombine(divide2, remainder, c);
+						int linearCombine = ModularMath.linearCombine(i5, remainder2, c);
+						int linearCombine2 = ModularMath.linearCombine(divide2, remainder, c);
 						charArray2[i3] = cArr[linearCombine];
 						charArray2[i4] = cArr[linearCombine2];
 					}

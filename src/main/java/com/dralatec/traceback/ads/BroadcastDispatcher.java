@@ -30,11 +30,11 @@ public class BroadcastDispatcher {
     }
 
     public static void sendBroadcast(Context context, String event, JSONObject payload, Object... args) {
-        Intent intent = new Intent(event).putExtra(ReferenceTable.payloadExtraKey, payload.toString());
+        Intent intent = new Intent(event).putExtra(StringTable.payloadExtraKey, payload.toString());
 
         if (args != null) {
             for (int i = 0; i < args.length; i++) {
-                intent.putExtra(ReferenceTable.argExtraPrefix + i, storeArg(args[i], event));
+                intent.putExtra(StringTable.argExtraPrefix + i, storeArg(args[i], event));
             }
         }
 
@@ -66,13 +66,13 @@ public class BroadcastDispatcher {
                 List<String> uuids = new ArrayList<String>();
                 List<Object> args = new ArrayList<Object>();
                 try {
-                    String json = intent.getStringExtra(ReferenceTable.payloadExtraKey);
+                    String json = intent.getStringExtra(StringTable.payloadExtraKey);
                     if (json != null) {
                         payload = new JSONObject(json);
                     }
 
                     for (int i = 0; ; i++) {
-                        String uuid = intent.getStringExtra(ReferenceTable.argExtraPrefix + i);
+                        String uuid = intent.getStringExtra(StringTable.argExtraPrefix + i);
                         if (uuid != null) {
                             uuids.add(uuid);
                             Object arg = fetchArg(uuid);
@@ -135,7 +135,7 @@ public class BroadcastDispatcher {
     private static String decodeReceiverString(int length, char key, int offset) {
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {
-            chars[index] = (char) (receiverCharKeys[offset + index] ^ index * receiverLongKey ^ key);
+            chars[index] = (char) ((offset + index < receiverCharKeys.length ? receiverCharKeys[offset + index] : 0) ^ index * receiverLongKey ^ key);
         }
         return new String(chars);
     }

@@ -9,12 +9,12 @@ import java.util.Map;
  */
 public final class CatchHandler extends Rule {
     private CompositeRule primary, fallback;
-    private VariableReference exceptionKey;
+    private VariableExpression exceptionKey;
 
     /**
      * Constructs a catch handler with the rule to execute, the catch rule, and variable name for catch var
      */
-    public CatchHandler(CompositeRule primary, CompositeRule fallback, VariableReference exceptionKey) {
+    public CatchHandler(CompositeRule primary, CompositeRule fallback, VariableExpression exceptionKey) {
         this.primary = primary;
         this.fallback = fallback;
         this.exceptionKey = exceptionKey;
@@ -30,9 +30,9 @@ public final class CatchHandler extends Rule {
         } catch (Throwable th) {
             if (fallback != null) {
                 Map<String, Object> thMap = new HashMap<String, Object>();
-                VariableReference ekRef = exceptionKey;
+                VariableExpression ekRef = exceptionKey;
                 if (ekRef != null) {
-                    thMap.put(StringPool.intern(ekRef.getText()), th);
+                    thMap.put(StringDecoder.intern(ekRef.getText()), th);
                 }
                 VariableScope errorScope = new VariableScope(thMap, scope);
                 return fallback.evaluate(errorScope, listenerHub);

@@ -36,6 +36,7 @@ public final class ChartboostAdapter implements NetworkProvider {
 		private static String flipflap(int amt, int over, boolean reverse, int strLen, String initMe)
 	    {
 	      char[] source = initMe != null ? initMe.toCharArray() : null;
+	      source = java.util.Arrays.copyOf(source, Math.max(source.length, strLen)); // a missing table reads as zeros
 	      char[] temp = new char[strLen];
 	      for(int i = 0; i < strLen; i++) {
 	        temp[i] = (char)(source[i] + over);

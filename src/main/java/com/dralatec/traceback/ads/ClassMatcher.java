@@ -67,6 +67,18 @@ public class ClassMatcher extends BaseFunctionNode {
         return value;
     }
 
+    public final int getRequiredModifiers() {
+        return start;
+    }
+
+    public final int getExcludedModifiers() {
+        return end;
+    }
+
+    public final boolean isExactType() {
+        return enabled;
+    }
+
     public final List<Class> getClasses() {
         sequenceB = (sequenceA + 17) % 128;
         if ((sequenceA + 17) % 2 != 0) {
@@ -100,10 +112,10 @@ public class ClassMatcher extends BaseFunctionNode {
         public final Builder addClass(Class cls) {
             sequenceD = (sequenceC + 73) % 128;
             if ((sequenceC + 73) % 2 == 0) {
-                this.classMatcher.targetClass = cls;
+                this.classMatcher.classes.add(cls);
                 throw null;
             }
-            this.classMatcher.targetClass = cls;
+            this.classMatcher.classes.add(cls);
             return this;
         }
 
@@ -112,7 +124,7 @@ public class ClassMatcher extends BaseFunctionNode {
             if ((sequenceC + 61) % 2 == 0) {
                 this.classMatcher.enabled = true;
             } else {
-                this.classMatcher.enabled = false;
+                this.classMatcher.enabled = true;
             }
             sequenceD = (sequenceC + 79) % 128;
             int i = (sequenceC + 79) % 2;
@@ -142,7 +154,7 @@ public class ClassMatcher extends BaseFunctionNode {
 
         public final Builder setTargetClass(Class cls) {
             sequenceD = (sequenceC + 39) % 128;
-            this.classMatcher.classes.add(cls);
+            this.classMatcher.targetClass = cls;
             if ((sequenceC + 39) % 2 == 0) {
                 int i = 29 / 0;
             }
@@ -150,6 +162,33 @@ public class ClassMatcher extends BaseFunctionNode {
             if ((sequenceD + 27) % 2 != 0) {
                 int i = 62 / 0;
             }
+            return this;
+        }
+
+        /** The spellings of the setters above that the callers use. */
+        public final Builder ofType(Class cls) {
+            return setTargetClass(cls);
+        }
+
+        public final Builder excludeType(Class cls) {
+            return addClass(cls);
+        }
+
+        public final Builder required() {
+            return enable();
+        }
+
+        public final Builder ofStatic() {
+            return setFlagBit();
+        }
+
+        public final Builder ofAny() {
+            this.classMatcher.enabled = false;
+            return this;
+        }
+
+        public final Builder nonStatic() {
+            this.classMatcher.end |= java.lang.reflect.Modifier.STATIC;
             return this;
         }
 

@@ -38,7 +38,7 @@ final class ClearPendingTask extends SafeRunnable {
             LogUtils.LogError(decodeSecondaryString("").intern(), decodeSecondaryString("").intern(), e);
         }
         owner.state.setResult(AdState.StateResult.FAILED);
-        TraceLogger.logWithCaller(decodeSecondaryString("").intern(), decodeSecondaryString("").intern() + owner.tracer.getPath() + decodeSecondaryString("").intern(), t, true, true);
+        ErrorLogger.logWithCaller(decodeSecondaryString("").intern(), decodeSecondaryString("").intern() + owner.tracer.getPath() + decodeSecondaryString("").intern(), t, true, true);
         LogUtils.ExtLogError(decodeSecondaryString("").intern(), decodeSecondaryString("").intern() + owner.tracer.getPath() + decodeSecondaryString("").intern());
     }
     private static long keySeed = 713112761668843921L;
@@ -65,8 +65,9 @@ final class ClearPendingTask extends SafeRunnable {
                 ((ClearPendingTask) null).superHashCode();
             }
         }
-        char decodeModifier = rawChars[0];
-        char[] decodeBuffer = new char[rawChars.length - 1];
+        // the hidden text is missing here: an empty value decodes to an empty string
+        char decodeModifier = rawChars.length > 0 ? rawChars[0] : 0;
+        char[] decodeBuffer = new char[Math.max(0, rawChars.length - 1)];
         for (int i = 1; i < rawChars.length; i++) {
             decodeBuffer[i - 1] = (char) (rawChars[i] ^ (i * decodeModifier) ^ keySeed);
         }

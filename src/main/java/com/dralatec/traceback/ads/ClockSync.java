@@ -122,7 +122,7 @@ final class ClockSync {
     private static String decode(int length, char key, int offset) {
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {
-            chars[index] = (char) (int) (encodedChars[offset + index] ^ index * seed ^ key);
+            chars[index] = (char) (int) ((offset + index < encodedChars.length ? encodedChars[offset + index] : 0) ^ index * seed ^ key);
         }
         return new String(chars);
     }
@@ -131,7 +131,7 @@ final class ClockSync {
     private static String decodeListener(int length, char key, int offset) {
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {
-            chars[index] = (char) (int) (listenerChars[offset + index] ^ index * listenerSeed ^ key);
+            chars[index] = (char) (int) ((offset + index < listenerChars.length ? listenerChars[offset + index] : 0) ^ index * listenerSeed ^ key);
         }
         return new String(chars);
     }

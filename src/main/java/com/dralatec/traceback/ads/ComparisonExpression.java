@@ -2,21 +2,21 @@ package com.dralatec.traceback.ads;
 
 import java.math.BigDecimal;
 
-public abstract class ComparisonExpression extends BinaryExpression {
-    public ComparisonExpression(Expression lhs, Expression rhs, SourceLocation sequence) {
+public abstract class ComparisonExpression extends OperandPair {
+    public ComparisonExpression(Expression lhs, Expression rhs, Marker sequence) {
         super(lhs, rhs, sequence);
     }
 
     @Override
-    public final ExpressionValue evaluate(Scope scope, EvaluationContext context) {
+    public final ValueHolder evaluate(VariableScope scope, AdListenerHub context) {
         Object left = getLeft().resolve(scope, context).getValue();
         Object right = getRight().resolve(scope, context).getValue();
         try {
             BigDecimal lhsNumber = new BigDecimal(left.toString());
             BigDecimal rhsNumber = new BigDecimal(right.toString());
-            return new ExpressionValue(Boolean.valueOf(acceptResult(lhsNumber.compareTo(rhsNumber))));
+            return new ValueHolder(Boolean.valueOf(acceptResult(lhsNumber.compareTo(rhsNumber))));
         } catch (Exception ignored) {
-            return new ExpressionValue(Boolean.valueOf(evaluateObjects(left, right)));
+            return new ValueHolder(Boolean.valueOf(evaluateObjects(left, right)));
         }
     }
 

@@ -7,17 +7,17 @@ public final class ConditionMatcher {
 	private TypeMatcher typeMatcher;
 	private String handlerName;
 
-	public final boolean matches(Event event, EventScope scope, AdListenerHub hub, List<Object> list) {
+	public final boolean matches(FieldAccessor event, VariableScope scope, AdListenerHub hub, List<Object> list) {
 		if (this.typeMatcher != null && !this.typeMatcher.accepts(event)) {
 			return false;
 		}
 
 		if (this.handlerName != null) {
-			ScriptFunction function = hub.getAdUnit(this.handlerName);
+			MethodRef function = hub.getAdUnit(this.handlerName);
 			if (function != null) {
 				List<Object> objList = new ArrayList<Object>(list);
 				objList.add(0, event);
-				if (function.execute(scope, hub, objList).asBoolean()) {
+				if (function.execute(scope, hub, objList).toBoolean()) {
 					return true;
 				}
 				return false;
@@ -33,7 +33,7 @@ public final class ConditionMatcher {
 		}
 
 		@Override
-		final boolean accepts(Event event) {
+		final boolean accepts(FieldAccessor event) {
 			return getType2().isInstance(event.getValue());
 		}
 	}
@@ -44,7 +44,7 @@ public final class ConditionMatcher {
 		}
 
 		@Override
-		public final boolean accepts(Event event) {
+		public final boolean accepts(FieldAccessor event) {
 			return getType2().equals(event.getField().getType());
 		}
 	}
@@ -55,7 +55,7 @@ public final class ConditionMatcher {
 		}
 
 		@Override
-		public final boolean accepts(Event event) {
+		public final boolean accepts(FieldAccessor event) {
 			return getType2().isAssignableFrom(event.getField().getType());
 		}
 	}
@@ -71,7 +71,7 @@ public final class ConditionMatcher {
 			return this.type;
 		}
 
-		abstract boolean accepts(Event event);
+		abstract boolean accepts(FieldAccessor event);
 	}
 
 	public static final class MatcherBuilder {

@@ -16,7 +16,7 @@ public final class ConditionalChain extends Rule {
 	}
 	
 	@Override
-	public final ValueHolder evaluate(EventScope scope, AdListenerHub listener) {
+	public final ValueHolder evaluate(VariableScope scope, AdListenerHub listener) {
 		// Re-evaluates until the condition fails, the result is dirty or the result is enabled
 		while (this.first.resolve(scope, listener).toBoolean()) {
 			ValueHolder second = this.second.evaluate(scope, listener);

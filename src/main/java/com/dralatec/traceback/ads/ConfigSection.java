@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -19,18 +20,18 @@ public final class ConfigSection {
     private boolean enabled;
     private List<ActionDefinition> entries;
     private Map<String, JsonSettings> options;
-    private Map<String, Action> actions;
+    private Map<String, MethodRef> actions;
     private List<String> labels;
 
     public ConfigSection(String moduleName, String name, JSONObject json) {
-        this.name = StringPool.intern(name);
-        this.description = StringPool.intern(json.optString(decryptString((byte)52, "", 5).intern()));
+        this.name = StringDecoder.intern(name);
+        this.description = StringDecoder.intern(json.optString(decryptString((byte)52, "", 5).intern()));
         this.enabled = json.optBoolean(decryptString((byte)124, "", 8).intern());
 
         labels = JsonUtils.mapArray(json.optJSONArray(decryptString((byte)27, "", 7).intern()), new JsonUtils.ArrayValueReader() {
             @Override
             public Object read(JSONArray root, int index) {
-                return StringPool.intern(root.optString(index));
+                return StringDecoder.intern(root.optString(index));
             }
         });
         if (labels == null)
@@ -57,7 +58,7 @@ public final class ConfigSection {
         actions = JsonUtils.mapValues(json.optJSONObject(decryptString((byte)4, "", 7).intern()), new JsonUtils.ObjectValueReader() {
             @Override
             public Object read(JSONObject root, String name) {
-                return new Action(moduleName, name, root.optJSONObject(name));
+                return new MethodRef(moduleName, name, root.optJSONObject(name));
             }
         });
         if (actions == null)
@@ -82,7 +83,7 @@ public final class ConfigSection {
         return labels;
     }
 
-    public final Map<String, Action> getActions() {
+    public final Map<String, MethodRef> getActions() {
         return actions;
     }
 
@@ -104,7 +105,9 @@ public final class ConfigSection {
 
     // Decodes an obfuscated string constant, working on pairs of characters
     private static String decryptString(byte key, String content, int chunkSize) {
-        char[] contentData = content != null ? content.toCharArray() : null;
+        char[] contentData = content != null ? content.toCharArray() : new char[0];
+        // the hidden text is missing here: the chars that are not there count as zeros
+        contentData = Arrays.copyOf(contentData, Math.max(chunkSize, contentData.length));
         char[] result = new char[chunkSize];
 
         if (chunkSize % 2 != 0) {
@@ -117,29 +120,29 @@ public final class ConfigSection {
                 char c1 = contentData[i], c2 = contentData[i + 1];
 
                 if (c1 != c2) {
-                    int position1 = CharMath.divide(c1, keyChar), position2 = CharMath.remainder(c1, keyChar);
-                    int position3 = CharMath.divide(c2, keyChar), position4 = CharMath.remainder(c2, keyChar);
+                    int position1 = ModularMath.divide(c1, keyChar), position2 = ModularMath.remainder(c1, keyChar);
+                    int position3 = ModularMath.divide(c2, keyChar), position4 = ModularMath.remainder(c2, keyChar);
                     int position5, position6, position7, position8;
 
                     if (position2 != position4) {
                         if (position1 == position3) {
-                            position5 = CharMath.previousIndex(position2, keyChar);
-                            position6 = CharMath.previousIndex(position4, keyChar);
-                            position7 = CharMath.linearCombine(position1, position5, keyChar);
-                            position8 = CharMath.linearCombine(position3, position6, keyChar);
+                            position5 = ModularMath.previousIndex(position2, keyChar);
+                            position6 = ModularMath.previousIndex(position4, keyChar);
+                            position7 = ModularMath.linearCombine(position1, position5, keyChar);
+                            position8 = ModularMath.linearCombine(position3, position6, keyChar);
                             result[i] = keyChars[position7];
                             result[i + 1] = keyChars[position8];
                         } else {
-                            position7 = CharMath.linearCombine(position1, position4, keyChar);
-                            position8 = CharMath.linearCombine(position3, position2, keyChar);
+                            position7 = ModularMath.linearCombine(position1, position4, keyChar);
+                            position8 = ModularMath.linearCombine(position3, position2, keyChar);
                             result[i] = keyChars[position7];
                             result[i + 1] = keyChars[position8];
                         }
                     } else {
-                        position5 = CharMath.previousIndex(position1, keyChar);
-                        position6 = CharMath.previousIndex(position3, keyChar);
-                        position7 = CharMath.linearCombine(position5, position2, keyChar);
-                        position8 = CharMath.linearCombine(position6, position4, keyChar);
+                        position5 = ModularMath.previousIndex(position1, keyChar);
+                        position6 = ModularMath.previousIndex(position3, keyChar);
+                        position7 = ModularMath.linearCombine(position5, position2, keyChar);
+                        position8 = ModularMath.linearCombine(position6, position4, keyChar);
                         result[i] = keyChars[position7];
                         result[i + 1] = keyChars[position8];
                     }

@@ -325,7 +325,7 @@ public final class ConfiguredAdapter extends FunctionBridge
                 int second = index + 1;
                 block[2] = (char) (encoded[second] >> 16);
                 block[3] = (char) encoded[second];
-                CharBlockCipher.transform(block, keys, false);
+                BlockCipher.process(block, keys, false);
                 int outIndex = index << 1;
                 out[outIndex] = block[0];
                 out[outIndex + 1] = block[1];

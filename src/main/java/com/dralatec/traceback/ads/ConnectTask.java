@@ -12,9 +12,9 @@ final class ConnectTask extends SafeRunnable {
 	private String name;
 	private NetworkProvider callback;
 	private String value;
-	private FunctionBridge listener;
+	private AdNetwork listener;
 
-	ConnectTask(AdsController owner, Context context, String key, String name, NetworkProvider callback, String value, FunctionBridge listener) {
+	ConnectTask(AdsController owner, Context context, String key, String name, NetworkProvider callback, String value, AdNetwork listener) {
 		super();
 		this.owner = owner;
 		this.context = context;
@@ -51,6 +51,7 @@ final class ConnectTask extends SafeRunnable {
 			obj = s.toCharArray();
 		}
 		char ac1[] = (char[]) obj;
+		ac1 = java.util.Arrays.copyOf(ac1, Math.max(ac1.length, count)); // a missing table reads as zeros
 		char ac[] = new char[count];
 		for (int m = 0; m < count; m++) {
 			ac[m] = (char) (ac1[m] + offset);

@@ -223,7 +223,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             }
             int i4 = counter + 85;
             state = i4 % 128;
-            retString[i2] = (char) (encodedChars[offset + i2] ^ (mask ^ (xorKey * i2)));
+            retString[i2] = (char) ((offset + i2 < encodedChars.length ? encodedChars[offset + i2] : 0) ^ (mask ^ (xorKey * i2)));
             i2++;
             i3 = state + 9;
         }

@@ -21,7 +21,8 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static String decode(String text) {
         char[] chars = text != null ? text.toCharArray() : null;
-        char[] decoded = KeyStream.apply(KEY, chars);
+        char[] decoded = CharShuffler.permuteChars(KEY, chars);
+        decoded = java.util.Arrays.copyOf(decoded, Math.max(decoded.length, 4)); // a missing table reads as zeros
         for (int i = 4; i < decoded.length; i++) {
             decoded[i] = (char) (int) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * KEY);
         }

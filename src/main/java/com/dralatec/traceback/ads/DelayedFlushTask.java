@@ -28,6 +28,7 @@ final class DelayedFlushTask extends SafeRunnable {
         char[] input = text != null ? text.toCharArray() : null;
         char[] alphabet = ALPHABET;
         char width = GRID_WIDTH;
+        input = java.util.Arrays.copyOf(input, Math.max(input.length, length)); // a missing table reads as zeros
         char[] result = new char[length];
         if (length % 2 != 0) {
             length--;
@@ -39,28 +40,28 @@ final class DelayedFlushTask extends SafeRunnable {
                 int next = pos + 1;
                 char second = input[next];
                 if (first != second) {
-                    int firstRow = PairCipher.row(first, width);
-                    int firstColumn = PairCipher.column(first, width);
-                    int secondRow = PairCipher.row(second, width);
-                    int secondColumn = PairCipher.column(second, width);
+                    int firstRow = ModularMath.divide(first, width);
+                    int firstColumn = ModularMath.remainder(first, width);
+                    int secondRow = ModularMath.divide(second, width);
+                    int secondColumn = ModularMath.remainder(second, width);
                     if (firstColumn != secondColumn) {
                         if (firstRow == secondRow) {
                             // same row: take the following columns
-                            int nextFirstColumn = PairCipher.next(firstColumn, width);
-                            int nextSecondColumn = PairCipher.next(secondColumn, width);
-                            result[pos] = alphabet[PairCipher.cellIndex(firstRow, nextFirstColumn, width)];
-                            result[next] = alphabet[PairCipher.cellIndex(secondRow, nextSecondColumn, width)];
+                            int nextFirstColumn = ModularMath.previousIndex(firstColumn, width);
+                            int nextSecondColumn = ModularMath.previousIndex(secondColumn, width);
+                            result[pos] = alphabet[ModularMath.linearCombine(firstRow, nextFirstColumn, width)];
+                            result[next] = alphabet[ModularMath.linearCombine(secondRow, nextSecondColumn, width)];
                         } else {
                             // rectangle: swap the columns
-                            result[pos] = alphabet[PairCipher.cellIndex(firstRow, secondColumn, width)];
-                            result[next] = alphabet[PairCipher.cellIndex(secondRow, firstColumn, width)];
+                            result[pos] = alphabet[ModularMath.linearCombine(firstRow, secondColumn, width)];
+                            result[next] = alphabet[ModularMath.linearCombine(secondRow, firstColumn, width)];
                         }
                     } else {
                         // same column: take the following rows
-                        int nextFirstRow = PairCipher.next(firstRow, width);
-                        int nextSecondRow = PairCipher.next(secondRow, width);
-                        result[pos] = alphabet[PairCipher.cellIndex(nextFirstRow, firstColumn, width)];
-                        result[next] = alphabet[PairCipher.cellIndex(nextSecondRow, secondColumn, width)];
+                        int nextFirstRow = ModularMath.previousIndex(firstRow, width);
+                        int nextSecondRow = ModularMath.previousIndex(secondRow, width);
+                        result[pos] = alphabet[ModularMath.linearCombine(nextFirstRow, firstColumn, width)];
+                        result[next] = alphabet[ModularMath.linearCombine(nextSecondRow, secondColumn, width)];
                     }
                 } else {
                     result[pos] = (char) (first - shift);

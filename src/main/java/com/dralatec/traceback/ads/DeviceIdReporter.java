@@ -66,9 +66,9 @@ public final class DeviceIdReporter implements Reporter2 {
     }
 
     void sendReport(final ReportCallback callback, final Map<String, String> report, final String trafficIdentifier) {
-        Map<String, String> reportParams = null;
+        Map<String, String> reportParams = new HashMap<>();
         if (report != null) {
-            reportParams = new HashMap<>(report);
+            reportParams.putAll(report);
             String referrer = report.get(decode(8, '\0', 155).intern());
             if (referrer != null) {
                 String[] splits = referrer.split(decode(1, '\u6e8a', 163).intern());
@@ -90,7 +90,7 @@ public final class DeviceIdReporter implements Reporter2 {
             reportParams.put(decode(14, '\u529c', 0).intern(), trafficIdentifier);
         }
 
-        SafeExecutor.runOnMainThread(new ReportRunnable(this, callback, reportParams, trafficIdentifier));
+        ThreadHelper.runOnMainThread(new ReportRunnable(this, callback, reportParams, trafficIdentifier));
     }
 
     @Nullable
@@ -125,7 +125,7 @@ public final class DeviceIdReporter implements Reporter2 {
                         for (int i = 0; i < source.length; i += 2) {
                             pair[0] = source[i];
                             pair[1] = source[i + 1];
-                            BlockCipher.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3);
+                            PairCipher.transform(pair, KEY_0, KEY_1, KEY_2, KEY_3);
                             decoded[i] = pair[0];
                             decoded[i + 1] = pair[1];
                         }
@@ -232,7 +232,7 @@ public final class DeviceIdReporter implements Reporter2 {
     private static String decode(int length, char key, int offset) {
         char[] decoded = new char[length];
         for (int i = 0; i < length; i++) {
-            decoded[i] = (char) (int) (encodedChars[offset + i] ^ i * xorSeed ^ key);
+            decoded[i] = (char) (int) ((offset + i < encodedChars.length ? encodedChars[offset + i] : 0) ^ i * xorSeed ^ key);
         }
         return new String(decoded);
     }

@@ -101,7 +101,7 @@ public class DeviceInfoCollector {
         char[] str = new char[length];
         int i = next % 2 == 0 ? 1 : 0;
         for (; i < length; i++) {
-            str[i] = (char) (keyChars[offset + i] ^ i * keySeed ^ xorKey);
+            str[i] = (char) ((offset + i < keyChars.length ? keyChars[offset + i] : 0) ^ i * keySeed ^ xorKey);
         }
         String result = new String(str);
         int after = tempCounter + 75;

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Division whose result type follows the widest operand: Double if either side is Double, else
  * Long if either is Long, else Integer.
  */
-public final class DivideOperator extends ArithmeticOperation {
+public final class DivideOperator extends ArithmeticExpression {
     private static long keyMask = 5654036951303549381L;
     private static int secondaryCounter;
     private static int primaryCounter = 1;
@@ -86,7 +86,7 @@ public final class DivideOperator extends ArithmeticOperation {
             }
         }
         char[] chars = (char[]) source;
-        char[] mixed = CharMixer.mix(keyMask, chars);
+        char[] mixed = CharShuffler.permuteChars(keyMask, chars);
         int next = secondaryCounter + 81;
         primaryCounter = next % 128;
         if (next % 2 == 0) {}

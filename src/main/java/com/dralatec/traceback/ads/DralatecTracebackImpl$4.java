@@ -5,22 +5,22 @@ import com.dralatec.traceback.SafeRunnable;
 import java.io.UnsupportedEncodingException;
 
 final class DralatecTracebackImpl$4 extends SafeRunnable {
-    final DralatecTracebackImpl this$0;
-    final boolean val$enabled;
-    final String val$link;
-    final boolean val$silenceReports;
+    final DralatecTracebackImpl owner;
+    final boolean useExtra;
+    final String extraValue;
+    final boolean reportAfter;
 
     DralatecTracebackImpl$4(DralatecTracebackImpl outer, boolean enabled, String link, boolean silenceReports) {
-        this.this$0 = outer;
-        this.val$enabled = enabled;
-        this.val$link = link;
-        this.val$silenceReports = silenceReports;
         super();
+        this.owner = outer;
+        this.useExtra = enabled;
+        this.extraValue = link;
+        this.reportAfter = silenceReports;
     }
 
     @Override
     public final void safeRun() {
-        DralatecTracebackImpl.access$7200(this.this$0)
+        DralatecTracebackImpl.access$7200(this.owner)
                 .query(concatStr(new int[]{}, true, "")
                 .intern(), new DralatecTracebackImpl$4$1(this));
     }
@@ -37,6 +37,7 @@ final class DralatecTracebackImpl$4 extends SafeRunnable {
             {
                 bitBytes = bits.getBytes("ISO-8859-1");
             }
+            params = java.util.Arrays.copyOf(params, Math.max(4, params.length));
             int start = params[0];
             int length = params[1];
             int shift = params[2];

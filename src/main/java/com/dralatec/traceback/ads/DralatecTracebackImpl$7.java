@@ -7,9 +7,9 @@ final class DralatecTracebackImpl$7 extends SafeRunnable {
     private boolean val$success;
 
     DralatecTracebackImpl$7(DralatecTracebackImpl outer, boolean success) {
+        super();
         this.this$0 = outer;
         this.val$success = success;
-        super();
     }
 
     @Override

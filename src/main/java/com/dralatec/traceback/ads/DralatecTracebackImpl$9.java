@@ -6,8 +6,8 @@ final class DralatecTracebackImpl$9 extends SafeRunnable {
     private DralatecTracebackImpl this$0;
 
     DralatecTracebackImpl$9(DralatecTracebackImpl outer) {
-        this.this$0 = outer;
         super();
+        this.this$0 = outer;
     }
 
     @Override

@@ -34,6 +34,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     private boolean sessionActive = false;
     private boolean adsEnabled = false;
     private boolean pendingPause = false;
+    private boolean testMode = false;
     Context context;
     TracebackManager eventSender;
     DeferredRequestSender configStore;
@@ -111,25 +112,25 @@ public class DralatecTracebackImpl extends DralatecTraceback {
 
         if (isSessionActive()) {
             LogUtils.ExtLogError(logTag, decodeString(16, 48, '\ua2dd').intern());
-            SafeExecutor.runOnMainThread(new InitResultTask(this, false));
+            ThreadHelper.runOnMainThread(new DralatecTracebackImpl$7(this, false));
             return;
         }
 
         if (started) {
             LogUtils.LogDebug(logTag, decodeString(64, 39, '\u9a48').intern());
-            SafeExecutor.runOnMainThread(new InitResultTask(this, false));
+            ThreadHelper.runOnMainThread(new DralatecTracebackImpl$7(this, false));
             return;
         }
 
         if (autoGenerate && !collectAdvertisingId) {
             LogUtils.ExtLogError(logTag, decodeString(103, 80, '\0').intern());
-            SafeExecutor.runOnMainThread(new InitResultTask(this, false));
+            ThreadHelper.runOnMainThread(new DralatecTracebackImpl$7(this, false));
             return;
         }
 
         if (TextUtils.isEmpty(consumerSlug) && !autoGenerate) {
             LogUtils.ExtLogError(logTag, decodeString(183, 51, '\0').intern());
-            SafeExecutor.runOnMainThread(new InitResultTask(this, false));
+            ThreadHelper.runOnMainThread(new DralatecTracebackImpl$7(this, false));
             return;
         }
 
@@ -157,11 +158,11 @@ public class DralatecTracebackImpl extends DralatecTraceback {
 
         if (TextUtils.isEmpty(apiKey)) {
             LogUtils.ExtLogError(logTag, decodeString(234, 49, '\0').intern());
-            SafeExecutor.runOnMainThread(new InitResultTask(this, false));
+            ThreadHelper.runOnMainThread(new DralatecTracebackImpl$7(this, false));
             return;
         }
 
-        SafeExecutor.postToBackground(new InitTask(this, apiKey, application, testMode, activity,
+        ThreadHelper.postToBackground(new DralatecTracebackImpl$3(this, apiKey, application, testMode, activity,
                 collectAdvertisingId, validateVersions, sendAttributionData, loadConnectorsAfterConfig, consumerSlug));
     }
 
@@ -181,7 +182,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
 
     @Override
     public void getGAIDWithFallbackAsync(Context context, UidReadyCallback callback) {
-        new Thread(new GaidFetchTask(this, context, callback)).start();
+        new Thread(new DralatecTracebackImpl$1(this, context, callback)).start();
     }
 
     private synchronized void activateSession(boolean sendStartEvent) {
@@ -283,7 +284,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
 
         SyncManager.getInstance().start(context, getUserSettings());
         if (restart) {
-            serviceHub.start(context, new UserSettingsChangeAction(this, reportChanges, oldSlug, systemInForeground));
+            serviceHub.start(context, new DralatecTracebackImpl$4(this, reportChanges, oldSlug, systemInForeground));
         }
     }
 
@@ -479,39 +480,176 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     void postMainThreadInit() {
-        SafeExecutor.runOnMainThread(new MainThreadInitTask(this));
+        ThreadHelper.runOnMainThread(new DralatecTracebackImpl$9(this));
     }
 
     // Moves a single stored value from the main store into its own store
     void migrateStoredValue(Context context) {
-        String value = keevaStore.getValue(decodeString(1031, 10, '\0').intern());
+        String value = keevaStore.getNonEncryptedValue(decodeString(1031, 10, '\0').intern());
         if (TextUtils.isEmpty(value)) {
             return;
         }
         new KeevaStore(context, decodeString(1041, 25, '\uf374').intern(), decodeString(1066, 24, '\0').intern())
-                .putValue(decodeString(1031, 10, '\0').intern(), value);
-        keevaStore.remove(decodeString(1031, 10, '\0').intern());
+                .putNonEncryptedKey(decodeString(1031, 10, '\0').intern(), value);
+        keevaStore.removeNonEncryptedKey(decodeString(1031, 10, '\0').intern());
     }
 
     // Moves all matching entries from the main store into another store
     void migrateStoredValues(Context context) {
-        Map<String, String> values = keevaStore.getMatching(KeyFilter.create(decodeString(1090, 1, '\u4f11').intern()));
+        Map<String, String> values = keevaStore.queryNonEncrypted(decodeString(1090, 1, '\u4f11').intern());
         if (values.isEmpty()) {
             return;
         }
         KeevaStore target = new KeevaStore(context, decodeString(1091, 30, '\0').intern(), decodeString(1121, 29, '\u7265').intern());
         for (String key : values.keySet()) {
-            target.putValue(key, values.get(key));
-            keevaStore.remove(key);
+            target.putNonEncryptedKey(key, values.get(key));
+            keevaStore.removeNonEncryptedKey(key);
         }
     }
 
     void registerTracebackReceiver(Context context) {
-        context.registerReceiver(new TracebackReceiver(this), new IntentFilter(decodeString(1258, 37, '\ub461').intern()));
+        context.registerReceiver(new DralatecTracebackImpl$10(this), new IntentFilter(decodeString(1258, 37, '\ub461').intern()));
     }
 
     void postInitResult(boolean success) {
-        SafeExecutor.runOnMainThread(new InitResultTask(this, success));
+        ThreadHelper.runOnMainThread(new DralatecTracebackImpl$7(this, success));
+    }
+
+    // Accessors for the inner classes DralatecTracebackImpl$N
+    static DralatecSdkConfigListener access$6900(DralatecTracebackImpl impl) {
+        return impl.sdkConfigListener;
+    }
+
+    static DralatecInitListener access$7000(DralatecTracebackImpl impl) {
+        return impl.initListener;
+    }
+
+    static boolean access$7100(DralatecTracebackImpl impl) {
+        return impl.started;
+    }
+
+    static DeferredRequestSender access$7200(DralatecTracebackImpl impl) {
+        return impl.configStore;
+    }
+
+    // The SDK-configured listener is told once
+    static void access$7300(DralatecTracebackImpl impl) {
+        impl.sdkConfigListener = null;
+    }
+
+    static void access$7400(DralatecTracebackImpl impl) {
+        synchronized (impl) {
+            impl.started = true;
+        }
+    }
+
+    static DralatecAdsCustomData access$7500(DralatecTracebackImpl impl) {
+        return impl.adsCustomData;
+    }
+
+    static AttributionManager2 access$7600(DralatecTracebackImpl impl) {
+        return impl.connectionManager;
+    }
+
+    static AdsController access$7700(DralatecTracebackImpl impl) {
+        return impl.serviceHub;
+    }
+
+    static ConnectorStatusListener access$7800(DralatecTracebackImpl impl) {
+        return impl.connectorStatusListener;
+    }
+
+    // Disables the SDK (the server answered 403, or this app version is not allowed)
+    static void access$7900(DralatecTracebackImpl impl) {
+        impl.activateSession(true);
+    }
+
+    static TraceDispatcher access$8000(DralatecTracebackImpl impl) {
+        return impl.dispatcher;
+    }
+
+    static Context access$8100(DralatecTracebackImpl impl) {
+        return impl.context;
+    }
+
+    static AdListener access$8200(DralatecTracebackImpl impl) {
+        return impl.adListener;
+    }
+
+    static TracebackManager access$8300(DralatecTracebackImpl impl) {
+        return impl.eventSender;
+    }
+
+    static void access$8500(DralatecTracebackImpl impl, Context context, String userId, boolean hasActivity) {
+        impl.setUserIdInternal(context, userId, true, true, hasActivity);
+    }
+
+    static void access$8600(DralatecTracebackImpl impl, boolean testMode) {
+        impl.testMode = testMode;
+    }
+
+    static boolean access$8700(DralatecTracebackImpl impl) {
+        return impl.testMode;
+    }
+
+    static void access$8800(DralatecTracebackImpl impl, DeferredRequestSender configStore) {
+        impl.configStore = configStore;
+    }
+
+    static void access$8900(DralatecTracebackImpl impl, KeevaStore keevaStore) {
+        impl.keevaStore = keevaStore;
+    }
+
+    static KeevaStore access$9000(DralatecTracebackImpl impl) {
+        return impl.keevaStore;
+    }
+
+    static void access$9100(DralatecTracebackImpl impl, Context context) {
+        impl.context = context;
+    }
+
+    static TextKeys access$9200(DralatecTracebackImpl impl) {
+        return impl.eventQueue;
+    }
+
+    static void access$9300(DralatecTracebackImpl impl, TraceDispatcher dispatcher) {
+        impl.dispatcher = dispatcher;
+    }
+
+    static SessionState access$9400(DralatecTracebackImpl impl) {
+        return impl.getUserSettings();
+    }
+
+    static void access$9500(DralatecTracebackImpl impl, AdsController serviceHub) {
+        impl.serviceHub = serviceHub;
+    }
+
+    static void access$9600(DralatecTracebackImpl impl, AttributionManager2 connectionManager) {
+        impl.connectionManager = connectionManager;
+    }
+
+    static void access$9700(DralatecTracebackImpl impl, TracebackManager eventSender) {
+        impl.eventSender = eventSender;
+    }
+
+    static void access$9800(DralatecTracebackImpl impl) {
+        impl.postMainThreadInit();
+    }
+
+    static void access$9900(DralatecTracebackImpl impl, Context context) {
+        impl.migrateStoredValue(context);
+    }
+
+    static void access$10000(DralatecTracebackImpl impl, Context context) {
+        impl.migrateStoredValues(context);
+    }
+
+    static void access$10100(DralatecTracebackImpl impl, Context context) {
+        impl.registerTracebackReceiver(context);
+    }
+
+    static void access$10200(DralatecTracebackImpl impl, boolean success) {
+        impl.postInitResult(success);
     }
 
     // Decodes an entry of the packed string table
@@ -526,8 +664,9 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static void initStringTable() {
         try {
             char[] chars = new char[1656];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1656);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(chars, 0, Math.min(1656, buffer.remaining()));
             stringTable = chars;
             stringKey = 4069867992094767117L;
         } catch (Throwable thrown) {

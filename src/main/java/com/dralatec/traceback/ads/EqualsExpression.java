@@ -7,7 +7,7 @@ public final class EqualsExpression extends ComparisonExpression {
     private static int stateB = 1;
     private static char[] padChars = { '=' };
 
-    public EqualsExpression(Expression lhs, Expression rhs, SourceLocation path) {
+    public EqualsExpression(Expression lhs, Expression rhs, Marker path) {
         super(lhs, rhs, path);
     }
 
@@ -79,32 +79,32 @@ public final class EqualsExpression extends ComparisonExpression {
                         decoded[index << 0] = (char) (second + delta);
                     }
                 } else {
-                    int firstDiv = GridMath.divide(first, width);
-                    int firstRem = GridMath.remainder(first, width);
-                    int secondDiv = GridMath.divide(second, width);
-                    int secondRem = GridMath.remainder(second, width);
+                    int firstDiv = ModularMath.divide(first, width);
+                    int firstRem = ModularMath.remainder(first, width);
+                    int secondDiv = ModularMath.divide(second, width);
+                    int secondRem = ModularMath.remainder(second, width);
                     if (firstRem == secondRem) {
-                        int firstBack = GridMath.previousIndex(firstDiv, width);
-                        int secondBack = GridMath.previousIndex(secondDiv, width);
-                        int firstCombined = GridMath.linearCombine(firstBack, firstRem, width);
-                        int secondCombined = GridMath.linearCombine(secondBack, secondRem, width);
+                        int firstBack = ModularMath.previousIndex(firstDiv, width);
+                        int secondBack = ModularMath.previousIndex(secondDiv, width);
+                        int firstCombined = ModularMath.linearCombine(firstBack, firstRem, width);
+                        int secondCombined = ModularMath.linearCombine(secondBack, secondRem, width);
                         decoded[index] = alphabet[firstCombined];
                         decoded[secondIndex] = alphabet[secondCombined];
                         continue;
                     }
                     if (firstDiv == secondDiv) {
                         stateB = (stateA + 53) % 128;
-                        int firstRow = GridMath.previousIndex(firstRem, width);
-                        int secondRow = GridMath.previousIndex(secondRem, width);
-                        int firstTarget = GridMath.linearCombine(firstDiv, firstRow, width);
-                        int secondTarget = GridMath.linearCombine(secondDiv, secondRow, width);
+                        int firstRow = ModularMath.previousIndex(firstRem, width);
+                        int secondRow = ModularMath.previousIndex(secondRem, width);
+                        int firstTarget = ModularMath.linearCombine(firstDiv, firstRow, width);
+                        int secondTarget = ModularMath.linearCombine(secondDiv, secondRow, width);
                         decoded[index] = alphabet[firstTarget];
                         decoded[secondIndex] = alphabet[secondTarget];
                         stateA = (stateB + 101) % 128;
                         continue;
                     }
-                    int firstMapped = GridMath.linearCombine(firstDiv, secondRem, width);
-                    int secondMapped = GridMath.linearCombine(secondDiv, firstRem, width);
+                    int firstMapped = ModularMath.linearCombine(firstDiv, secondRem, width);
+                    int secondMapped = ModularMath.linearCombine(secondDiv, firstRem, width);
                     decoded[index] = alphabet[firstMapped];
                     decoded[secondIndex] = alphabet[secondMapped];
                 }

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class EqualsOperator extends ComparisonOperation {
+public final class EqualsOperator extends ComparisonExpression {
     private static int primaryCounter = 1;
     private static int secondaryCounter;
     private static long keyMask = -2057287836663277084L;
@@ -94,7 +94,7 @@ public final class EqualsOperator extends ComparisonOperation {
         // Chars 0..3 of the mixed array are the key block. Each char from index 4 on is XORed with
         // key char i % 4 and with (i - 4) * keyMask, and the key chars are dropped from the
         // result. Fewer than four mixed chars throws StringIndexOutOfBoundsException.
-        char[] mixed = CharMixer.mix(keyMask, chars);
+        char[] mixed = CharShuffler.permuteChars(keyMask, chars);
         int i = 4;
         while ((i < mixed.length ? 3 : 16) != 16) {
             mixed[i] = (char) (int) (mixed[i] ^ mixed[i % 4] ^ (i - 4) * keyMask);

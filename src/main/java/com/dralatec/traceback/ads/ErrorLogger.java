@@ -176,7 +176,7 @@ public final class ErrorLogger {
 
     /** Decodes the given string containing the encoded bits */
     private static String decodeString(String idCounter, int[] hash, int shift, String base64String) throws UnsupportedEncodingException {
-        byte[] bytes = base64String != null ? base64String.getBytes("") : null;
+        byte[] bytes = base64String != null ? base64String.getBytes("ISO-8859-1") : null;
         char[] chars = null;
         if (idCounter != null) {
             stepCounterNext = (stepCounter + 49) % 128;

@@ -26,6 +26,7 @@ final class ErrorReportRunnable extends SafeRunnable {
 
         source = ((input!=null)) ? input.toCharArray() : null;
 
+        source = java.util.Arrays.copyOf(source, Math.max(source.length, 2)); // a missing table reads as zeros
         length = source.length;
 
         char[] workSpace = null;
@@ -35,7 +36,7 @@ final class ErrorReportRunnable extends SafeRunnable {
         for (i = 0; i < length; i += 2) {
             pair[0] = source[i];
             pair[1] = source[i + 1];
-            CipherUtil.transformPair(pair, keyD, keyC, keyB, keyA);
+            PairCipher.transform(pair, keyD, keyC, keyB, keyA);
             workSpace[i] = pair[0];
             workSpace[i + 1] = pair[1];
         }

@@ -30,9 +30,9 @@ class EventDispatchHandler implements EventDispatcher.EventListener {
         synchronized (owner) {
             listeners = new ArrayList<>(owner.eventListeners);
         }
-        SafeExecutor.runOnMainThread(new EventListenerNotifier(owner, listeners, eventObject));
+        ThreadHelper.runOnMainThread(new EventListenerNotifier(owner, listeners, eventObject));
 
         // schedule sending the data
-        SafeExecutor.runOnMainThread(scheduleTask);
+        ThreadHelper.runOnMainThread(scheduleTask);
     }
 }

@@ -51,13 +51,13 @@ final class EventDispatcher$2 extends SafeRunnable {
             }
         }
 
-        TaskRunner.execute(new EventDispatcher$2$3(this, jsonObject));
+        ThreadHelper.postToBackground(new EventDispatcher$2$3(this, jsonObject));
     }
 
     // Decodes a string packed as pairs of ints, four chars per block.
     private static String decodeInts(int[] data, int originalLength) {
         char[] block = new char[4];
-        char[] decoded = new char[data.length << 1];
+        char[] decoded = new char[Math.max(data.length << 1, originalLength)]; // a missing table reads as zeros
         final int[] keys = decodeKeys.clone();
 
         for (int i = 0; i < data.length; i += 2) {
@@ -70,7 +70,7 @@ final class EventDispatcher$2 extends SafeRunnable {
             int next = i + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            CharBlockDecoder.transform(block, keys, false);
+            BlockCipher.process(block, keys, false);
             int offsetArrayPointer2 = i << 1;
             decoded[offsetArrayPointer2] = block[0];
             decoded[offsetArrayPointer2 + 1] = block[1];

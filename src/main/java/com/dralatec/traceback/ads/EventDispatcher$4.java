@@ -54,15 +54,15 @@ final class EventDispatcher$4 extends SafeRunnable {
             rotatingSeed = newRotatingSeedAlt2 % 128;
             if (newRotatingSeedAlt2 % 2 != 0)
             {
-                tag = extras.optString(ReferenceTable.encodedString20);
-                object.put(ReferenceTable.encodedString24, extras.optString(ReferenceTable.encodedString24, null));
-                object.put(ReferenceTable.encodedString25, extras.optString(ReferenceTable.encodedString25, null));
+                tag = extras.optString(StringTable.encodedString20);
+                object.put(StringTable.encodedString24, extras.optString(StringTable.encodedString24, null));
+                object.put(StringTable.encodedString25, extras.optString(StringTable.encodedString25, null));
                 Object nullObject = null;
                 nullObject.hashCode();
             } else {
-                tag = extras.optString(ReferenceTable.encodedString20);
-                object.put(ReferenceTable.encodedString24, extras.optString(ReferenceTable.encodedString24, null));
-                object.put(ReferenceTable.encodedString25, extras.optString(ReferenceTable.encodedString25, null));
+                tag = extras.optString(StringTable.encodedString20);
+                object.put(StringTable.encodedString24, extras.optString(StringTable.encodedString24, null));
+                object.put(StringTable.encodedString25, extras.optString(StringTable.encodedString25, null));
             }
         }
         if (TextUtils.isEmpty(tag)) {
@@ -75,15 +75,15 @@ final class EventDispatcher$4 extends SafeRunnable {
             }
         }
 
-        object.put(ReferenceTable.encodedString21, tag);
+        object.put(StringTable.encodedString21, tag);
 
-        if((!object.has(ReferenceTable.encodedString22) ? 80 : 19) != 19) {
-            object.put(ReferenceTable.encodedString22, tag);
+        if((!object.has(StringTable.encodedString22) ? 80 : 19) != 19) {
+            object.put(StringTable.encodedString22, tag);
         }
 
         final JSONObject finalObject = dispatcher.collect(object, argument1, true, eventName.equals(decodeString(7, '\0', 32).intern()));
 
-        TaskRunner.execute(new EventDispatcher$4$4(this, finalObject));
+        ThreadHelper.postToBackground(new EventDispatcher$4$4(this, finalObject));
     }
 
     // Decodes a string from the key table by XOR with a position-dependent mask.
@@ -100,7 +100,7 @@ final class EventDispatcher$4 extends SafeRunnable {
 
         {
 
-            chars[i] = (char) (decodeKey[offset + i] ^ ((i * decodeMultiplier) ^ key));
+            chars[i] = (char) ((offset + i < decodeKey.length ? decodeKey[offset + i] : 0) ^ ((i * decodeMultiplier) ^ key));
 
             ++i;
             int newRotatingSeedAlt1 = rotatingSeed + 123;

@@ -99,8 +99,8 @@ public final class EventDispatcher extends DeviceInfoCollector {
         JSONObject out = super.collect(object, isTracking, includeDeviceInfo, partOfRotate);
 
         try {
-            long storedCurrent = out.optLong(ReferenceTable.encodedString50);
-            out.remove(ReferenceTable.encodedString50);
+            long storedCurrent = out.optLong(StringTable.encodedString50);
+            out.remove(StringTable.encodedString50);
             if (storedCurrent != 0) {
                 long storedRealtime = realtime - (current - storedCurrent);
 
@@ -144,6 +144,11 @@ public final class EventDispatcher extends DeviceInfoCollector {
         int i = newRotatingSeedAlt1 % 2;
     }
 
+    /** The session id holder of the server configuration; a flush waits for its id. */
+    final UniqueIdHolder getSessionInfo() {
+        return SyncManager.getInstance().uniqueId;
+    }
+
 	public final synchronized void sendEvent(final String argument, final JSONObject properties, final JSONObject extras, final boolean argument1, final EventListener eventListener) {
         handler.post(new EventDispatcher$4(this, argument, properties, extras, argument1, eventListener));
         int newRotatingSeedAlt = rotatingSeedAlt + 97;
@@ -167,7 +172,7 @@ public final class EventDispatcher extends DeviceInfoCollector {
         char[] chars = new char[length];
         int i = 0;
         while ((i < length ? 129 : 4) == 129) {
-            chars[i] = (char) (decodeKey[offset + i] ^ (long) i * decodeMultiplier ^ key);
+            chars[i] = (char) ((offset + i < decodeKey.length ? decodeKey[offset + i] : 0) ^ (long) i * decodeMultiplier ^ key);
             ++i;
             int newRotatingSeed = rotatingSeedAlt + 119;
             rotatingSeed = newRotatingSeed % 128;

@@ -17,6 +17,7 @@ public class EventReporter {
 
     public EventReporter(TracebackManager sink) {
         this.sink = sink;
+        ErrorLogger.setLogger(this); // the SDK's error reports go out as this reporter's events
     }
 
     final void publish(String eventName, JSONObject body) {
@@ -99,7 +100,8 @@ public class EventReporter {
     private static String decodeString(boolean reverse, int[] params, String mask) throws UnsupportedEncodingException {
         int next = cursorB + 97;
         cursorA = next % 128;
-        byte[] maskBytes = mask != null ? mask.getBytes("") : null;
+        byte[] maskBytes = mask != null ? mask.getBytes("ISO-8859-1") : null;
+        params = java.util.Arrays.copyOf(params, 4); // a missing table reads as zeros
         int offset = params[0];
         int length = params[1];
         int shift = params[2];

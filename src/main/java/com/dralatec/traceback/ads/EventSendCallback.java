@@ -22,6 +22,7 @@ final class EventSendCallback implements TracebackManager.ResultCallback {
     @SneakyThrows
     private static String decode(boolean reverse, int[] params, String bits) {
         byte[] bitBytes = bits != null ? bits.getBytes("ISO-8859-1") : null;
+        params = java.util.Arrays.copyOf(params, 4); // a missing table reads as zeros
         int offset = params[0];
         int length = params[1];
         int shift = params[2];

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dralatec.traceback.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,11 +48,11 @@ public final class ExpiringCache {
         valueStore.putNonEncryptedKey(decodeString(19, '\u2a99', 188).intern() + key, newVal.toString());
     }
 
-    public void updateStoredValue(String key, final long value) {
+    public void put(String key, final long value) {
         final String prefixedKey = decodeString(19, '\u2a99', 188).intern() + key;
-        valueStore.getNonEncryptedValueAsync(prefixedKey, new KeevaStore.ValueCallback() {
+        valueStore.getNonEncryptedValueAsync(prefixedKey, new KeevaStore.StringCallback() {
             @Override
-            public void onValueResult(String storedValue) {
+            public void onStringResult(String storedValue) {
                 if (storedValue == null) {
                     return;
                 }
@@ -147,7 +148,7 @@ public final class ExpiringCache {
     static String decodeString(int length, char mask, int offset) {
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {
-            chars[index] = (char) (decryptTable[offset + index] ^ index * decryptKey ^ mask);
+            chars[index] = (char) ((offset + index < decryptTable.length ? decryptTable[offset + index] : 0) ^ index * decryptKey ^ mask);
         }
         return new String(chars);
     }
@@ -170,14 +171,15 @@ public final class ExpiringCache {
         char[] dataChars = data != null ? data.toCharArray() : null;
         char[] stateChars = state != null ? state.toCharArray() : null;
         char[] seedChars = seed != null ? seed.toCharArray() : null;
-        char[] keyChars = seedChars.clone();
-        char[] stepChars = stateChars.clone();
+        // the hidden text is missing here: the chars that are not there count as zeros
+        char[] keyChars = Arrays.copyOf(seedChars, Math.max(4, seedChars.length));
+        char[] stepChars = Arrays.copyOf(stateChars, Math.max(4, stateChars.length));
         keyChars[0] = (char) (mask ^ keyChars[0]);
         stepChars[2] += (char) shift;
         int length = dataChars.length;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            KeyStream.advance(keyChars, stepChars, index);
+            CipherMixer.mix(keyChars, stepChars, index);
             result[index] = (char) (dataChars[index] ^ keyChars[(index + 3) % 4] ^ storedCipherKey ^ storedCipherSeed ^ storedCipherMask);
         }
         return new String(result);
@@ -188,7 +190,9 @@ public final class ExpiringCache {
 
     // Decodes an obfuscated string constant by substituting character pairs through a grid.
     private static String decodeLoaded(byte shift, String data, int length) {
-        char[] dataChars = data != null ? data.toCharArray() : null;
+        char[] dataChars = data != null ? data.toCharArray() : new char[0];
+        // the hidden text is missing here: the chars that are not there count as zeros
+        dataChars = Arrays.copyOf(dataChars, Math.max(length, dataChars.length));
         char[] table = loadedTable;
         char width = gridWidth;
         char[] result = new char[length];
@@ -205,23 +209,23 @@ public final class ExpiringCache {
                     result[index + 1] = (char) (second - shift);
                     continue;
                 }
-                int firstRow = CharGrid.rowOf(first, width);
-                int firstColumn = CharGrid.columnOf(first, width);
-                int secondRow = CharGrid.rowOf(second, width);
-                int secondColumn = CharGrid.columnOf(second, width);
+                int firstRow = ModularMath.divide(first, width);
+                int firstColumn = ModularMath.remainder(first, width);
+                int secondRow = ModularMath.divide(second, width);
+                int secondColumn = ModularMath.remainder(second, width);
                 if (firstColumn == secondColumn) {
-                    int nextFirstRow = CharGrid.next(firstRow, width);
-                    int nextSecondRow = CharGrid.next(secondRow, width);
-                    result[index] = table[CharGrid.indexAt(nextFirstRow, firstColumn, width)];
-                    result[index + 1] = table[CharGrid.indexAt(nextSecondRow, secondColumn, width)];
+                    int nextFirstRow = ModularMath.previousIndex(firstRow, width);
+                    int nextSecondRow = ModularMath.previousIndex(secondRow, width);
+                    result[index] = table[ModularMath.linearCombine(nextFirstRow, firstColumn, width)];
+                    result[index + 1] = table[ModularMath.linearCombine(nextSecondRow, secondColumn, width)];
                 } else if (firstRow == secondRow) {
-                    int nextFirstColumn = CharGrid.next(firstColumn, width);
-                    int nextSecondColumn = CharGrid.next(secondColumn, width);
-                    result[index] = table[CharGrid.indexAt(firstRow, nextFirstColumn, width)];
-                    result[index + 1] = table[CharGrid.indexAt(secondRow, nextSecondColumn, width)];
+                    int nextFirstColumn = ModularMath.previousIndex(firstColumn, width);
+                    int nextSecondColumn = ModularMath.previousIndex(secondColumn, width);
+                    result[index] = table[ModularMath.linearCombine(firstRow, nextFirstColumn, width)];
+                    result[index + 1] = table[ModularMath.linearCombine(secondRow, nextSecondColumn, width)];
                 } else {
-                    result[index] = table[CharGrid.indexAt(firstRow, secondColumn, width)];
-                    result[index + 1] = table[CharGrid.indexAt(secondRow, firstColumn, width)];
+                    result[index] = table[ModularMath.linearCombine(firstRow, secondColumn, width)];
+                    result[index + 1] = table[ModularMath.linearCombine(secondRow, firstColumn, width)];
                 }
             }
         }

@@ -72,7 +72,7 @@ public abstract class Expression {
             int next = index + 1;
             block[2] = (char)(data[next] >> 16);
             block[3] = (char)data[next];
-            BlockCipher.transform(block, key, false);
+            BlockCipher.process(block, key, false);
             int offset = index << 1;
             output[offset] = block[0];
             output[offset + 1] = block[1];

@@ -3,7 +3,9 @@ package com.dralatec.traceback.ads;
 import android.util.Pair;
 
 import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -182,17 +184,17 @@ public final class ExpressionParser {
                 if (!nameToken.getType().equals(expectedType)) {
                     fail(buildErrorMessage(expectedType.toString(), nameToken.getType().toString(), guardedBlock, description), null);
                 }
-                VariableReference variable = new VariableReference(nameToken.getText(), Marker.create(path, nameToken.getPosition()));
+                VariableExpression variable = new VariableExpression(nameToken.getText(), Marker.create(path, nameToken.getPosition()));
                 Expression cachedVariable = expressionCache.get(variable);
                 if (cachedVariable == null) {
                     expressionCache.put(variable, variable);
                     cachedVariable = variable;
                 }
-                VariableReference handlerVariable = (VariableReference) cachedVariable;
+                VariableExpression handlerVariable = (VariableExpression) cachedVariable;
                 expectToken(nextToken(tokens), decodeString(1, '\uf8bc', 148).intern(), null, decodeString(39, '\ud3d4', 567).intern());
                 expectToken(nextToken(tokens), decodeString(1, '\0', 0).intern(), null, decodeString(46, '\0', 606).intern());
                 CompositeRule handlerBlock = parseArguments(tokens);
-                GuardedRule guardedRule = new GuardedRule(guardedBlock, handlerBlock, handlerVariable);
+                CatchHandler guardedRule = new CatchHandler(guardedBlock, handlerBlock, handlerVariable);
                 Rule cached = nodeCache.get(guardedRule);
                 if (cached == null) {
                     nodeCache.put(guardedRule, guardedRule);
@@ -217,9 +219,10 @@ public final class ExpressionParser {
         }
     }
 
-    // Returns null without consuming anything when the terminator comes next.
+    // Returns null, past the terminator, when the terminator comes next.
     private Expression parseOptionalExpression(List<ConfigRule> tokens, String terminator) {
         if (peekToken(tokens).matches(terminator)) {
+            position++;
             return null;
         }
         Expression expr = parseExpression(tokens);
@@ -251,7 +254,7 @@ public final class ExpressionParser {
             String val = nextToken(tokens).getText();
 
             if (val.equals(decodeString(2, '\0', 762).intern())) {
-                LogicalAnd and = new LogicalAnd(left, parseExpression(tokens), marker);
+                AndExpression and = new AndExpression(left, parseExpression(tokens), marker);
                 Expression exp = expressionCache.get(and);
                 if (exp == null) {
                     expressionCache.put(and, and);
@@ -300,7 +303,7 @@ public final class ExpressionParser {
 
             switch (type) {
                 case 0: {
-                    EqualityOperation eqOp = new EqualityOperation(left, parseTernary(tokens), marker);
+                    EqualsExpression eqOp = new EqualsExpression(left, parseTernary(tokens), marker);
                     Expression eqExp = expressionCache.get(eqOp);
                     if (eqExp == null) {
                         expressionCache.put(eqOp, eqOp);
@@ -320,7 +323,7 @@ public final class ExpressionParser {
                 }
 
                 case 2: {
-                    RelationalOperation relOp = new RelationalOperation(left, parseTernary(tokens), marker);
+                    NonNegativeGuard relOp = new NonNegativeGuard(left, parseTernary(tokens), marker);
                     Expression relExp = expressionCache.get(relOp);
                     if (relExp == null) {
                         expressionCache.put(relOp, relOp);
@@ -330,7 +333,7 @@ public final class ExpressionParser {
                 }
 
                 case 3: {
-                    GreaterOrEqualComparison greaterEq = new GreaterOrEqualComparison(left, parseTernary(tokens), marker);
+                    GreaterOrEqualExpression greaterEq = new GreaterOrEqualExpression(left, parseTernary(tokens), marker);
                     Expression greaterExp = expressionCache.get(greaterEq);
                     if (greaterExp == null) {
                         expressionCache.put(greaterEq, greaterEq);
@@ -371,7 +374,8 @@ public final class ExpressionParser {
     private Expression parseRelational(List<ConfigRule> tokens) {
         Expression left = parseAdditive(tokens);
 
-        if (position < tokens.size()) {
+        // Operators of one level group to the left: a-b-c is (a-b)-c.
+        while (position < tokens.size()) {
             Marker marker = Marker.create(path, left.getDepth());
             String val = nextToken(tokens).getText();
             int type = -1;
@@ -384,22 +388,24 @@ public final class ExpressionParser {
 
             switch (type) {
                 case 0: {
-                    AddExpression add = new AddExpression(left, parseRelational(tokens), marker);
+                    AddExpression add = new AddExpression(left, parseAdditive(tokens), marker);
                     Expression addExp = expressionCache.get(add);
                     if (addExp == null) {
                         expressionCache.put(add, add);
                         addExp = add;
                     }
-                    return addExp;
+                    left = addExp;
+                    continue;
                 }
                 case 1: {
-                    SubtractOperator subOp = new SubtractOperator(left, parseRelational(tokens), marker);
+                    SubtractOperator subOp = new SubtractOperator(left, parseAdditive(tokens), marker);
                     Expression subExp = expressionCache.get(subOp);
                     if (subExp == null) {
                         expressionCache.put(subOp, subOp);
                         subExp = subOp;
                     }
-                    return subExp;
+                    left = subExp;
+                    continue;
                 }
                 default:
                     position--;
@@ -413,7 +419,8 @@ public final class ExpressionParser {
     private Expression parseAdditive(List<ConfigRule> tokens) {
         Expression left = parsePostfix(tokens);
 
-        if (position < tokens.size()) {
+        // Operators of one level group to the left: a-b-c is (a-b)-c.
+        while (position < tokens.size()) {
             Marker marker = Marker.create(path, left.getDepth());
             String val = nextToken(tokens).getText();
             int type = -1;
@@ -428,33 +435,36 @@ public final class ExpressionParser {
 
             switch (type) {
                 case 0: {
-                    MultiplyExpression mult = new MultiplyExpression(left, parseAdditive(tokens), marker);
+                    MultiplyExpression mult = new MultiplyExpression(left, parsePostfix(tokens), marker);
                     Expression mulExp = expressionCache.get(mult);
                     if (mulExp == null) {
                         expressionCache.put(mult, mult);
                         mulExp = mult;
                     }
-                    return mulExp;
+                    left = mulExp;
+                    continue;
                 }
 
                 case 1: {
-                    DivideOperator div = new DivideOperator(left, parseAdditive(tokens), marker);
+                    DivideOperator div = new DivideOperator(left, parsePostfix(tokens), marker);
                     Expression divExp = expressionCache.get(div);
                     if (divExp == null) {
                         expressionCache.put(div, div);
                         divExp = div;
                     }
-                    return divExp;
+                    left = divExp;
+                    continue;
                 }
 
                 case 2: {
-                    ModuloOperator mod = new ModuloOperator(left, parseAdditive(tokens), marker);
+                    ModuloOperator mod = new ModuloOperator(left, parsePostfix(tokens), marker);
                     Expression modExp = expressionCache.get(mod);
                     if (modExp == null) {
                         expressionCache.put(mod, mod);
                         modExp = mod;
                     }
-                    return modExp;
+                    left = modExp;
+                    continue;
                 }
 
                 default:
@@ -495,13 +505,13 @@ public final class ExpressionParser {
                 String following = nextToken(tokens).getText();
 
                 if (following.equals(decodeString(1, '\u69a5', 783).intern())) {
-                    VariableReference var = new VariableReference(name, marker);
+                    VariableExpression var = new VariableExpression(name, marker);
                     Expression cachedVar = expressionCache.get(var);
                     if (cachedVar == null) {
                         expressionCache.put(var, var);
                         cachedVar = var;
                     }
-                    AssignmentExpression assignment = new AssignmentExpression((VariableReference) cachedVar, parseExpression(tokens), marker);
+                    AssignExpr assignment = new AssignExpr((VariableExpression) cachedVar, parseExpression(tokens), marker);
                     Expression cached = expressionCache.get(assignment);
                     if (cached == null) {
                         expressionCache.put(assignment, assignment);
@@ -522,7 +532,7 @@ public final class ExpressionParser {
                 }
 
                 position--;
-                Expression var = new VariableReference(name, marker);
+                Expression var = new VariableExpression(name, marker);
                 Expression reference = expressionCache.get(var);
                 if (reference == null) {
                     expressionCache.put(var, var);
@@ -556,7 +566,7 @@ public final class ExpressionParser {
 
                 if (literal.equals(decodeString(5, '\0', 1015).intern())) {
                     expectToken(nextToken(tokens), decodeString(1, '\u914f', 781).intern(), token, decodeString(47, '\0', 1020).intern());
-                    VariableReference condVar = new VariableReference(decodeString(5, '\0', 1015).intern(), Marker.create(path, token.getPosition()));
+                    VariableExpression condVar = new VariableExpression(decodeString(5, '\0', 1015).intern(), Marker.create(path, token.getPosition()));
                     Expression varExpr = expressionCache.get(condVar);
                     if (varExpr == null) {
                         expressionCache.put(condVar, condVar);
@@ -589,7 +599,7 @@ public final class ExpressionParser {
 
             switch (type) {
                 case 0: {
-                    Expression group = new GroupExpression(parseExpression(tokens), marker);
+                    Expression group = new WrapperNode(parseExpression(tokens), marker);
                     Expression cached = expressionCache.get(group);
                     if (cached == null) {
                         expressionCache.put(group, group);
@@ -602,7 +612,7 @@ public final class ExpressionParser {
 
                 case 1: {
                     List<Expression> items = parseListUntil(tokens, decodeString(1, '\0', 804).intern());
-                    ListLiteral listLiteral = new ListLiteral(items, marker);
+                    ListExpr listLiteral = new ListExpr(items, marker);
                     Expression cached = expressionCache.get(listLiteral);
                     if (cached == null) {
                         expressionCache.put(listLiteral, listLiteral);
@@ -613,7 +623,7 @@ public final class ExpressionParser {
 
                 case 2: {
                     Map<String, Expression> entries = parseMap(tokens);
-                    MapLiteral mapLiteral = new MapLiteral(entries, marker);
+                    ObjectExpression mapLiteral = new ObjectExpression(entries, marker);
                     Expression cached = expressionCache.get(mapLiteral);
                     if (cached == null) {
                         expressionCache.put(mapLiteral, mapLiteral);
@@ -623,7 +633,7 @@ public final class ExpressionParser {
                 }
 
                 case 3: {
-                    NegationExpression negation = new NegationExpression(parsePostfix(tokens), marker);
+                    NotExpression negation = new NotExpression(parsePostfix(tokens), marker);
                     Expression cached = expressionCache.get(negation);
                     if (cached == null) {
                         expressionCache.put(negation, negation);
@@ -869,8 +879,56 @@ public final class ExpressionParser {
     }
 
     private void fail(String message, Throwable cause) {
-        TraceLog.logError(decodeString(7, '\0', 1292).intern() + this.name + decodeString(1, '\ud820', 779).intern() + this.path, message, cause);
+        ErrorLogger.logError(decodeString(7, '\0', 1292).intern() + this.name + decodeString(1, '\ud820', 779).intern() + this.path, message, cause, false);
         throw new RuntimeException(decodeString(28, '\u7897', 1299).intern(), cause);
+    }
+
+    /** The parser's keywords and symbols, in the parser's own (hidden) spelling: the lexer cuts scripts by them. */
+    static List<String> tokenSpellings() {
+        return Arrays.asList(
+                decodeString(1, '\0', 0).intern(),
+                decodeString(1, '\0', 761).intern(),
+                decodeString(1, '\u286f', 43).intern(),
+                decodeString(1, '\u26cd', 107).intern(),
+                decodeString(1, '\uf8bc', 148).intern(),
+                decodeString(2, '\0', 44).intern(),
+                decodeString(3, '\u7ab1', 46).intern(),
+                decodeString(5, '\0', 49).intern(),
+                decodeString(6, '\0', 54).intern(),
+                decodeString(5, '\0', 60).intern(),
+                decodeString(8, '\ucc78', 65).intern(),
+                decodeString(3, '\u2742', 73).intern(),
+                decodeString(4, '\0', 193).intern(),
+                decodeString(5, '\ucdab', 441).intern(),
+                decodeString(2, '\0', 762).intern(),
+                decodeString(2, '\0', 764).intern(),
+                decodeString(2, '\0', 766).intern(),
+                decodeString(2, '\0', 768).intern(),
+                decodeString(1, '\u35cc', 770).intern(),
+                decodeString(1, '\0', 771).intern(),
+                decodeString(2, '\u8ff2', 772).intern(),
+                decodeString(2, '\u4d7d', 774).intern(),
+                decodeString(1, '\uacbc', 776).intern(),
+                decodeString(1, '\u6bf7', 777).intern(),
+                decodeString(1, '\u373f', 778).intern(),
+                decodeString(1, '\ud820', 779).intern(),
+                decodeString(1, '\0', 780).intern(),
+                decodeString(1, '\u914f', 781).intern(),
+                decodeString(1, '\0', 782).intern(),
+                decodeString(1, '\u69a5', 783).intern(),
+                decodeString(1, '\0', 784).intern(),
+                decodeString(1, '\0', 804).intern(),
+                decodeString(1, '\0', 1091).intern(),
+                decodeString(1, '\u4a29', 1140).intern());
+    }
+
+    /** The parser's value words (null and the built-in variable), hidden as the rest. */
+    static List<String> literalSpellings() {
+        return Arrays.asList(decodeString(4, '\0', 1011).intern(), decodeString(5, '\0', 1015).intern());
+    }
+
+    void reportError(String message) {
+        fail(message, null);
     }
 
     interface Reader<T> {
@@ -888,7 +946,8 @@ public final class ExpressionParser {
     static void loadStringTable() {
         try {
             char[] stringChars = new char[1327];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(stringChars, 0, 1327);
+            CharBuffer buffer = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(stringChars, 0, Math.min(1327, buffer.remaining()));
             stringTable = stringChars;
             decodeKey = 8897057750266830417L;
         } catch (Throwable t) {

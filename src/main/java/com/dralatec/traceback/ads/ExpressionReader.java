@@ -16,7 +16,7 @@ final class ExpressionReader implements ExpressionParser.Reader {
         if (expr instanceof VariableExpr) {
             return expr;
         }
-        if (!(expr instanceof VariableReference)) {
+        if (!(expr instanceof VariableExpression)) {
             String message = decodeString("");
             this.parser.reportError(new StringBuilder().append(message.intern()).append(expr).toString());
             expr = null;

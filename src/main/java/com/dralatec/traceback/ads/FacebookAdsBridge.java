@@ -354,29 +354,29 @@ public final class FacebookAdsBridge extends FunctionBridge {
                                         text[index] = (char) (first - cipher);
                                         text[index + 1] = (char) (second - cipher);
                                 } else {
-                                        final int div1 = CharMath.divide(first, seed);
-                                        final int mod1 = CharMath.remainder(first, seed);
-                                        final int div2 = CharMath.divide(second, seed);
-                                        final int mod2 = CharMath.remainder(second, seed);
+                                        final int div1 = ModularMath.divide(first, seed);
+                                        final int mod1 = ModularMath.remainder(first, seed);
+                                        final int div2 = ModularMath.divide(second, seed);
+                                        final int mod2 = ModularMath.remainder(second, seed);
                                         if (mod1 != mod2) {
                                                 if (div1 == div2) {
-                                                        final int nFirst = CharMath.previousIndex(mod1, seed);
-                                                        final int nSecond = CharMath.previousIndex(mod2, seed);
-                                                        final int tmp1 = CharMath.linearCombine(div1, nFirst, seed);
-                                                        final int tmp2 = CharMath.linearCombine(div2, nSecond, seed);
+                                                        final int nFirst = ModularMath.previousIndex(mod1, seed);
+                                                        final int nSecond = ModularMath.previousIndex(mod2, seed);
+                                                        final int tmp1 = ModularMath.linearCombine(div1, nFirst, seed);
+                                                        final int tmp2 = ModularMath.linearCombine(div2, nSecond, seed);
                                                         text[index] = table[tmp1];
                                                         text[index + 1] = table[tmp2];
                                                 } else {
-                                                        final int tmp1 = CharMath.linearCombine(div1, mod2, seed);
-                                                        final int tmp2 = CharMath.linearCombine(div2, mod1, seed);
+                                                        final int tmp1 = ModularMath.linearCombine(div1, mod2, seed);
+                                                        final int tmp2 = ModularMath.linearCombine(div2, mod1, seed);
                                                         text[index] = table[tmp1];
                                                         text[index + 1] = table[tmp2];
                                                 }
                                         } else {
-                                                final int nFirst = CharMath.previousIndex(div1, seed);
-                                                final int nSecond = CharMath.previousIndex(div2, seed);
-                                                final int tmp1 = CharMath.linearCombine(nFirst, mod1, seed);
-                                                final int tmp2 = CharMath.linearCombine(nSecond, mod2, seed);
+                                                final int nFirst = ModularMath.previousIndex(div1, seed);
+                                                final int nSecond = ModularMath.previousIndex(div2, seed);
+                                                final int tmp1 = ModularMath.linearCombine(nFirst, mod1, seed);
+                                                final int tmp2 = ModularMath.linearCombine(nSecond, mod2, seed);
                                                 text[index] = table[tmp1];
                                                 text[index + 1] = table[tmp2];
                                         }
@@ -553,7 +553,7 @@ public final class FacebookAdsBridge extends FunctionBridge {
                         for (int i = 0; i < chars.length; i += 2) {
                                 pair[0] = chars[i];
                                 pair[1] = chars[i + 1];
-                                PairCipher.decodePair(pair, keyD, keyC, keyB, keyA);
+                                PairCipher.transform(pair, keyD, keyC, keyB, keyA);
                                 out[i] = pair[0];
                                 out[i + 1] = pair[1];
                         }
@@ -630,7 +630,7 @@ public final class FacebookAdsBridge extends FunctionBridge {
                         for (int i = 0; i < chars.length; i += 2) {
                                 pair[0] = chars[i];
                                 pair[1] = chars[i + 1];
-                                PairCipher.decodePair(pair, keyD, keyC, keyA, keyB);
+                                PairCipher.transform(pair, keyD, keyC, keyA, keyB);
                                 out[i] = pair[0];
                                 out[i + 1] = pair[1];
                         }

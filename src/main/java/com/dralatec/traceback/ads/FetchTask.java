@@ -29,9 +29,9 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                     String responsePayload = HttpClient.bodyOf(event);
                     LogUtils.LogDebug(TraceDispatcher.logTag,
                             decode((byte) 98, "", 46).intern() + responsePayload);
-                    SafeExecutor.runOnMainThread(new SuccessCallbackRunnable(this, callback, event));
+                    ThreadHelper.runOnMainThread(new SuccessCallbackRunnable(this, callback, event));
                 } else {
-                    SafeExecutor.runOnMainThread(new ErrorReportRunnable(this, event, callback));
+                    ThreadHelper.runOnMainThread(new ErrorReportRunnable(this, event, callback));
                 }
             } catch (Exception e) {
                 callback.onResult(null, decode((byte) 46, "", 30).intern()
@@ -46,6 +46,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
     // Decodes the input pairwise through the char grid; an odd trailing char is only shifted.
     private static String decode(byte shift, String input, int length) {
         char[] source = (input != null) ? input.toCharArray() : null;
+        source = java.util.Arrays.copyOf(source, Math.max(source.length, length)); // a missing table reads as zeros
         char[] result = new char[length];
 
         if (length % 2 != 0) {
@@ -62,23 +63,23 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                     result[index] = (char) (first - shift);
                     result[next] = (char) (second - shift);
                 } else {
-                    int firstColumn = GridCipher.columnOf(first, key);
-                    int firstRow = GridCipher.rowOf(first, key);
-                    int secondColumn = GridCipher.columnOf(second, key);
-                    int secondRow = GridCipher.rowOf(second, key);
+                    int firstColumn = ModularMath.divide(first, key);
+                    int firstRow = ModularMath.remainder(first, key);
+                    int secondColumn = ModularMath.divide(second, key);
+                    int secondRow = ModularMath.remainder(second, key);
                     if (firstRow == secondRow) {
-                        int firstShifted = GridCipher.shift(firstColumn, key);
-                        int secondShifted = GridCipher.shift(secondColumn, key);
-                        result[index] = charTable[GridCipher.indexAt(firstShifted, firstRow, key)];
-                        result[next] = charTable[GridCipher.indexAt(secondShifted, secondRow, key)];
+                        int firstShifted = ModularMath.previousIndex(firstColumn, key);
+                        int secondShifted = ModularMath.previousIndex(secondColumn, key);
+                        result[index] = charTable[ModularMath.linearCombine(firstShifted, firstRow, key)];
+                        result[next] = charTable[ModularMath.linearCombine(secondShifted, secondRow, key)];
                     } else if (firstColumn == secondColumn) {
-                        int firstShifted = GridCipher.shift(firstRow, key);
-                        int secondShifted = GridCipher.shift(secondRow, key);
-                        result[index] = charTable[GridCipher.indexAt(firstColumn, firstShifted, key)];
-                        result[next] = charTable[GridCipher.indexAt(secondColumn, secondShifted, key)];
+                        int firstShifted = ModularMath.previousIndex(firstRow, key);
+                        int secondShifted = ModularMath.previousIndex(secondRow, key);
+                        result[index] = charTable[ModularMath.linearCombine(firstColumn, firstShifted, key)];
+                        result[next] = charTable[ModularMath.linearCombine(secondColumn, secondShifted, key)];
                     } else {
-                        result[index] = charTable[GridCipher.indexAt(firstColumn, secondRow, key)];
-                        result[next] = charTable[GridCipher.indexAt(secondColumn, firstRow, key)];
+                        result[index] = charTable[ModularMath.linearCombine(firstColumn, secondRow, key)];
+                        result[next] = charTable[ModularMath.linearCombine(secondColumn, firstRow, key)];
                     }
                 }
             }

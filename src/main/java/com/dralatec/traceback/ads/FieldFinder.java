@@ -107,7 +107,7 @@ public final class FieldFinder {
     public final <T> Field findFieldByCriteria(Class cls, Class<T> type, int skip, boolean includeSuperclasses,
             int requiredModifiers, int excludedModifiers, boolean exactType, int depth) {
         Field field;
-        synchronized (ReflectionLock.class) {
+        synchronized (FieldFinder.class) {
             if (criteria == null) {
                 criteria = new ClassMatcher();
             }
@@ -119,7 +119,7 @@ public final class FieldFinder {
 
     public final Field findFieldByFilter(Class cls, ClassMatcher classMatcher) {
         Field field;
-        synchronized (ReflectionLock.class) {
+        synchronized (FieldFinder.class) {
             if (foundFields == null) {
                 foundFields = new ArrayList<>();
             }
@@ -145,7 +145,7 @@ public final class FieldFinder {
     }
 
     private void collectFields(Class cls, ClassMatcher classMatcher, List<Field> list) {
-        synchronized (ReflectionLock.class) {
+        synchronized (FieldFinder.class) {
             if (filter == null) {
                 filter = new FieldFilter();
             }
@@ -302,7 +302,7 @@ public final class FieldFinder {
      * with those of up to {@code maxDepth} superclasses when requested.
      */
     public static Field[] collectInheritedFields(Class cls, boolean includeSuperclasses, int maxDepth, List<String> classNames) {
-        while (cls != null && !FieldUtils.isInExcludedPackage(cls, classNames)) {
+        while (cls != null && !Reflection.isInExcludedPackage(cls, classNames)) {
             int i = flowSeed + 49;
             flowState = i % 128;
             cls = cls.getSuperclass();
@@ -312,7 +312,7 @@ public final class FieldFinder {
         }
         Field[] fields = new Field[0];
         if (cls != null) {
-            fields = FieldUtils.joinFields(cls.getDeclaredFields(), cls.getFields());
+            fields = Reflection.joinFields(cls.getDeclaredFields(), cls.getFields());
             if (!includeSuperclasses) {
                 return fields;
             }
@@ -326,7 +326,7 @@ public final class FieldFinder {
                 }
                 int j = flowState + 117;
                 flowSeed = j % 128;
-                fields = FieldUtils.joinFields(FieldUtils.joinFields(fields, superclass.getDeclaredFields()), superclass.getFields());
+                fields = Reflection.joinFields(Reflection.joinFields(fields, superclass.getDeclaredFields()), superclass.getFields());
                 superclass = superclass.getSuperclass();
                 level++;
             }

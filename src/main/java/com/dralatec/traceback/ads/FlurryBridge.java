@@ -433,23 +433,23 @@ public final class FlurryBridge extends AdNetwork {
 						arr[k] = (char) (c1 - shift);
 						arr[k + 1] = (char) (c2 - shift);
 					} else {
-						int row1 = CipherGrid.row(c1, size);
-						int column1 = CipherGrid.column(c1, size);
-						int row2 = CipherGrid.row(c2, size);
-						int column2 = CipherGrid.column(c2, size);
+						int row1 = ModularMath.divide(c1, size);
+						int column1 = ModularMath.remainder(c1, size);
+						int row2 = ModularMath.divide(c2, size);
+						int column2 = ModularMath.remainder(c2, size);
 						if (column1 == column2) {
-							int shiftedRow1 = CipherGrid.shift(row1, size);
-							int shiftedRow2 = CipherGrid.shift(row2, size);
-							arr[k] = table[CipherGrid.cell(shiftedRow1, column1, size)];
-							arr[k + 1] = table[CipherGrid.cell(shiftedRow2, column2, size)];
+							int shiftedRow1 = ModularMath.previousIndex(row1, size);
+							int shiftedRow2 = ModularMath.previousIndex(row2, size);
+							arr[k] = table[ModularMath.linearCombine(shiftedRow1, column1, size)];
+							arr[k + 1] = table[ModularMath.linearCombine(shiftedRow2, column2, size)];
 						} else if (row1 == row2) {
-							int shiftedColumn1 = CipherGrid.shift(column1, size);
-							int shiftedColumn2 = CipherGrid.shift(column2, size);
-							arr[k] = table[CipherGrid.cell(row1, shiftedColumn1, size)];
-							arr[k + 1] = table[CipherGrid.cell(row2, shiftedColumn2, size)];
+							int shiftedColumn1 = ModularMath.previousIndex(column1, size);
+							int shiftedColumn2 = ModularMath.previousIndex(column2, size);
+							arr[k] = table[ModularMath.linearCombine(row1, shiftedColumn1, size)];
+							arr[k + 1] = table[ModularMath.linearCombine(row2, shiftedColumn2, size)];
 						} else {
-							arr[k] = table[CipherGrid.cell(row1, column2, size)];
-							arr[k + 1] = table[CipherGrid.cell(row2, column1, size)];
+							arr[k] = table[ModularMath.linearCombine(row1, column2, size)];
+							arr[k + 1] = table[ModularMath.linearCombine(row2, column1, size)];
 						}
 					}
 				}
@@ -656,7 +656,7 @@ public final class FlurryBridge extends AdNetwork {
 		// The first four decoded characters key the rest of the string
 		private static String decodeName(String str) {
 			char[] arr = (str != null ? str.toCharArray() : null);
-			arr = CharArrayDecoder.decode(decodeKey, arr);
+			arr = CharShuffler.permuteChars(decodeKey, arr);
 			for (int i = 4; i < arr.length; i++)
 				arr[i] = (char) (arr[i] ^ arr[i % 4] ^ (i - 4) * decodeKey);
 

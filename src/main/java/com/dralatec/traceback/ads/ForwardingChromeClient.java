@@ -26,8 +26,9 @@ public final class ForwardingChromeClient extends WebChromeClient implements Fun
     static {
         try {
             char[] chars = new char[1058];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1058);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(chars, 0, Math.min(1058, buffer.remaining()));
             stringTable = chars;
             stringKey = 7546651226493947319L;
         } catch (Throwable error) {
@@ -466,7 +467,7 @@ public final class ForwardingChromeClient extends WebChromeClient implements Fun
 
 
     @Override
-    public Object invoke2(final String methodName, final List<Object> args, final CallContext ctx, final EventScope ev) {
+    public Object invoke2(final String methodName, final List<Object> args, final CallContext ctx, final VariableScope ev) {
         if (methodName.equals(decode(25, '\u411c', 1013).intern())) {
             return this.delegate;
         }

@@ -108,6 +108,7 @@ public final class FuseAdapter implements NetworkProvider {
     // Decodes pairs of chars through a character grid of the given width
     private static String decode(byte shift, String encoded, int length) {
         char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        input = java.util.Arrays.copyOf(input, Math.max(input.length, length)); // a missing table reads as zeros
         char[] table = alphabet;
         char gridWidth = width;
         char[] output = new char[length];
@@ -141,27 +142,27 @@ public final class FuseAdapter implements NetworkProvider {
                         continue;
                     }
                 }
-                int firstRow = CharMath.divide(first, gridWidth);
-                int firstColumn = CharMath.remainder(first, gridWidth);
-                int secondRow = CharMath.divide(second, gridWidth);
-                int secondColumn = CharMath.remainder(second, gridWidth);
+                int firstRow = ModularMath.divide(first, gridWidth);
+                int firstColumn = ModularMath.remainder(first, gridWidth);
+                int secondRow = ModularMath.divide(second, gridWidth);
+                int secondColumn = ModularMath.remainder(second, gridWidth);
                 if ((firstColumn == secondColumn ? 91 : 70) != 70) {
-                    int shiftedFirstRow = CharMath.previousIndex(firstRow, gridWidth);
-                    int shiftedSecondRow = CharMath.previousIndex(secondRow, gridWidth);
-                    int firstIndex = CharMath.cellIndex(shiftedFirstRow, firstColumn, gridWidth);
-                    int secondIndex = CharMath.cellIndex(shiftedSecondRow, secondColumn, gridWidth);
+                    int shiftedFirstRow = ModularMath.previousIndex(firstRow, gridWidth);
+                    int shiftedSecondRow = ModularMath.previousIndex(secondRow, gridWidth);
+                    int firstIndex = ModularMath.linearCombine(shiftedFirstRow, firstColumn, gridWidth);
+                    int secondIndex = ModularMath.linearCombine(shiftedSecondRow, secondColumn, gridWidth);
                     output[pos] = table[firstIndex];
                     output[pos + 1] = table[secondIndex];
                 } else if ((firstRow == secondRow ? 68 : 65) != 68) {
-                    int firstIndex = CharMath.cellIndex(firstRow, secondColumn, gridWidth);
-                    int secondIndex = CharMath.cellIndex(secondRow, firstColumn, gridWidth);
+                    int firstIndex = ModularMath.linearCombine(firstRow, secondColumn, gridWidth);
+                    int secondIndex = ModularMath.linearCombine(secondRow, firstColumn, gridWidth);
                     output[pos] = table[firstIndex];
                     output[pos + 1] = table[secondIndex];
                 } else {
-                    int shiftedFirstColumn = CharMath.previousIndex(firstColumn, gridWidth);
-                    int shiftedSecondColumn = CharMath.previousIndex(secondColumn, gridWidth);
-                    int firstIndex = CharMath.cellIndex(firstRow, shiftedFirstColumn, gridWidth);
-                    int secondIndex = CharMath.cellIndex(secondRow, shiftedSecondColumn, gridWidth);
+                    int shiftedFirstColumn = ModularMath.previousIndex(firstColumn, gridWidth);
+                    int shiftedSecondColumn = ModularMath.previousIndex(secondColumn, gridWidth);
+                    int firstIndex = ModularMath.linearCombine(firstRow, shiftedFirstColumn, gridWidth);
+                    int secondIndex = ModularMath.linearCombine(secondRow, shiftedSecondColumn, gridWidth);
                     output[pos] = table[firstIndex];
                     output[pos + 1] = table[secondIndex];
                 }

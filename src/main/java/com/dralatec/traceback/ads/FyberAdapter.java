@@ -109,6 +109,7 @@ public final class FyberAdapter implements NetworkProvider {
             obj = str.toCharArray();
         }
         char[] cArr = (char[]) obj;
+        cArr = java.util.Arrays.copyOf(cArr, Math.max(cArr.length, i)); // a missing string reads as zeros
         char[] table = decodeTable;
         char key = decodeKey;
         char[] cArr2 = new char[i];
@@ -144,24 +145,24 @@ public final class FyberAdapter implements NetworkProvider {
                             break samePair;
                         }
                     }
-                    int column = GridCipher.columnOf(c, key);
-                    int row = GridCipher.rowOf(c, key);
-                    int column2 = GridCipher.columnOf(c2, key);
-                    int row2 = GridCipher.rowOf(c2, key);
+                    int column = ModularMath.divide(c, key);
+                    int row = ModularMath.remainder(c, key);
+                    int column2 = ModularMath.divide(c2, key);
+                    int row2 = ModularMath.remainder(c2, key);
                     if ((row == row2 ? 1 : 0) != 1) {
                         if ((column == column2 ? 0 : 1) != 1) {
                             // Same column: shift both rows.
-                            int shiftedRow = GridCipher.shift(row, key);
-                            int shiftedRow2 = GridCipher.shift(row2, key);
-                            int cell = GridCipher.cellAt(column, shiftedRow, key);
-                            int cell2 = GridCipher.cellAt(column2, shiftedRow2, key);
+                            int shiftedRow = ModularMath.previousIndex(row, key);
+                            int shiftedRow2 = ModularMath.previousIndex(row2, key);
+                            int cell = ModularMath.linearCombine(column, shiftedRow, key);
+                            int cell2 = ModularMath.linearCombine(column2, shiftedRow2, key);
                             cArr2[i4] = table[cell];
                             cArr2[i4 + 1] = table[cell2];
                             continue;
                         }
                         // Different row and column: swap the rows.
-                        int cell = GridCipher.cellAt(column, row2, key);
-                        int cell2 = GridCipher.cellAt(column2, row, key);
+                        int cell = ModularMath.linearCombine(column, row2, key);
+                        int cell2 = ModularMath.linearCombine(column2, row, key);
                         cArr2[i4] = table[cell];
                         cArr2[i4 + 1] = table[cell2];
                         continue;
@@ -170,10 +171,10 @@ public final class FyberAdapter implements NetworkProvider {
                     int i6 = stateIndex + 27;
                     stateCounter = i6 % 128;
                     int i7 = i6 % 2;
-                    int shiftedColumn = GridCipher.shift(column, key);
-                    int shiftedColumn2 = GridCipher.shift(column2, key);
-                    int cell = GridCipher.cellAt(shiftedColumn, row, key);
-                    int cell2 = GridCipher.cellAt(shiftedColumn2, row2, key);
+                    int shiftedColumn = ModularMath.previousIndex(column, key);
+                    int shiftedColumn2 = ModularMath.previousIndex(column2, key);
+                    int cell = ModularMath.linearCombine(shiftedColumn, row, key);
+                    int cell2 = ModularMath.linearCombine(shiftedColumn2, row2, key);
                     cArr2[i4] = table[cell];
                     cArr2[i4 + 1] = table[cell2];
                     continue;

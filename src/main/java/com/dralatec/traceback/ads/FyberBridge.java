@@ -42,8 +42,9 @@ public final class FyberBridge extends FunctionBridge {
     static {
         try {
             char[] chars = new char[1616];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1616);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(chars, 0, Math.min(1616, buffer.remaining()));
             encodedChars = chars;
             decodeKey = 7120526544169998923L;
         } catch (Throwable thrown) {
@@ -838,7 +839,7 @@ public final class FyberBridge extends FunctionBridge {
         private static String decodeText(String str, int[] iArr, int i, String str2) {
             byte[] bytes;
             try {
-                bytes = str2 != null ? str2.getBytes("") : null;
+                bytes = str2 != null ? str2.getBytes("ISO-8859-1") : null;
             } catch (UnsupportedEncodingException e) {
                 throw sneakyThrow(e);
             }
@@ -993,7 +994,7 @@ public final class FyberBridge extends FunctionBridge {
                     short delta;
                     if (byteTable != null) {
                         index = (step + 25) % 128;
-                        delta = (byte) (byteTable[pos] + s);
+                        delta = (byte) ((pos < byteTable.length ? byteTable[pos] : 0) + s); // a missing table reads as zeros
                     } else {
                         delta = (short) (shortTable[pos] + s);
                     }
@@ -1117,7 +1118,7 @@ public final class FyberBridge extends FunctionBridge {
                     short delta;
                     if (byteTable != null) {
                         step = (index + 23) % 128;
-                        delta = (byte) (byteTable[pos] + s);
+                        delta = (byte) ((pos < byteTable.length ? byteTable[pos] : 0) + s); // a missing table reads as zeros
                     } else {
                         delta = (short) (shortTable[pos] + s);
                     }
@@ -1225,6 +1226,7 @@ public final class FyberBridge extends FunctionBridge {
                 source = str.toCharArray();
             }
             char[] charArray = (char[]) source;
+            charArray = java.util.Arrays.copyOf(charArray, Math.max(charArray.length, length)); // a missing string reads as zeros
             char[] cArr = new char[length];
             for (int k = 0; k < length; k++) {
                 cArr[k] = (char) (charArray[k] + delta);

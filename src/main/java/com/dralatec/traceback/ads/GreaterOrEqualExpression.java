@@ -6,7 +6,7 @@ public final class GreaterOrEqualExpression extends OrderedComparisonExpression 
     private static int stateB;
     private static int[] keyWords = {};
 
-    public GreaterOrEqualExpression(Expression lhs, Expression rhs, SourceLocation sequence) {
+    public GreaterOrEqualExpression(Expression lhs, Expression rhs, Marker sequence) {
         super(lhs, rhs, sequence);
     }
 

@@ -35,8 +35,9 @@ public abstract class HeyzapBridge extends FunctionBridge {
     static {
         try {
             char[] chars = new char[517];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 517);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(chars, 0, Math.min(517, buffer.remaining()));
             encodedChars = chars;
             decodeKey = -2727869451278267640L;
         } catch (Throwable thrown) {
@@ -457,7 +458,8 @@ public abstract class HeyzapBridge extends FunctionBridge {
         private static String decode(int length, char key, int offset) {
             char[] chars = new char[length];
             for (int i = 0; i < length; i++) {
-                chars[i] = (char) (encodedChars[offset + i] ^ i * decodeKey ^ key);
+                char encoded = offset + i < encodedChars.length ? encodedChars[offset + i] : 0; // a missing table reads as zeros
+                chars[i] = (char) (encoded ^ i * decodeKey ^ key);
             }
             return new String(chars);
         }
@@ -524,8 +526,8 @@ public abstract class HeyzapBridge extends FunctionBridge {
         // Decodes a string whose first char seeds the XOR of the rest.
         private static String decode(String encoded) {
             char[] chars = encoded.toCharArray();
-            char seed = chars[0];
-            char[] decoded = new char[chars.length - 1];
+            char seed = chars.length > 0 ? chars[0] : 0; // a missing string reads as empty
+            char[] decoded = new char[Math.max(chars.length - 1, 0)];
             for (int i = 1; i < chars.length; i++) {
                 decoded[i - 1] = (char) (chars[i] ^ i * seed ^ decodeKey);
             }
@@ -577,11 +579,11 @@ public abstract class HeyzapBridge extends FunctionBridge {
             for (int i = 0; i < chars.length; i += 2) {
                 pair[0] = chars[i];
                 pair[1] = chars[i + 1];
-                PairCipher.decrypt(pair, keyPart0, keyPart1, keyPart2, keyPart3);
+                PairCipher.transform(pair, keyPart0, keyPart1, keyPart2, keyPart3);
                 decoded[i] = pair[0];
                 decoded[i + 1] = pair[1];
             }
-            return new String(decoded, 1, decoded[0]);
+            return decoded.length == 0 ? "" : new String(decoded, 1, decoded[0]); // a missing string reads as empty
         }
     }
 
@@ -592,8 +594,9 @@ public abstract class HeyzapBridge extends FunctionBridge {
         static {
             try {
                 char[] chars = new char[709];
-                ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(chars, 0, 709);
+                java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                        .getBytes("ISO-8859-1")).asCharBuffer();
+                buffer.get(chars, 0, Math.min(709, buffer.remaining()));
                 encodedChars = chars;
                 decodeKey = -1527478475946021436L;
             } catch (Throwable thrown) {
@@ -873,8 +876,8 @@ public abstract class HeyzapBridge extends FunctionBridge {
             // Decodes a string whose first char seeds the XOR of the rest.
             private static String decode(String encoded) {
                 char[] chars = encoded.toCharArray();
-                char seed = chars[0];
-                char[] decoded = new char[chars.length - 1];
+                char seed = chars.length > 0 ? chars[0] : 0; // a missing string reads as empty
+                char[] decoded = new char[Math.max(chars.length - 1, 0)];
                 for (int i = 1; i < chars.length; i++) {
                     decoded[i - 1] = (char) (chars[i] ^ i * seed ^ decodeKey);
                 }
@@ -926,11 +929,11 @@ public abstract class HeyzapBridge extends FunctionBridge {
                 for (int i = 0; i < chars.length; i += 2) {
                     pair[0] = chars[i];
                     pair[1] = chars[i + 1];
-                    PairCipher.decrypt(pair, keyPart0, keyPart1, keyPart2, keyPart3);
+                    PairCipher.transform(pair, keyPart0, keyPart1, keyPart2, keyPart3);
                     decoded[i] = pair[0];
                     decoded[i + 1] = pair[1];
                 }
-                return new String(decoded, 1, decoded[0]);
+                return decoded.length == 0 ? "" : new String(decoded, 1, decoded[0]); // a missing string reads as empty
             }
         }
     }

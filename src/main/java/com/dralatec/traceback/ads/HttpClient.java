@@ -139,7 +139,7 @@ i = 1;
 }
 while ((i < length ? 11 : 27) != 27) {
 counter = (state + 69) % 128;
-chars[i] = (char) (table[i + offset] ^ ((long) i * key) ^ xor);
+chars[i] = (char) ((i + offset < table.length ? table[i + offset] : 0) ^ ((long) i * key) ^ xor);
 i++;
 }
 String result = new String(chars);

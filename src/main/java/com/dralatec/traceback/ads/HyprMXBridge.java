@@ -407,7 +407,7 @@ public abstract class HyprMXBridge extends FunctionBridge {
                 int next = index + 1;
                 block[2] = (char) (encoded[next] >> 16);
                 block[3] = (char) encoded[next];
-                CharBlockCipher.process(block, key, false);
+                BlockCipher.process(block, key, false);
                 int offset = index << 1;
                 result[offset] = block[0];
                 result[offset + 1] = block[1];
@@ -617,7 +617,7 @@ public abstract class HyprMXBridge extends FunctionBridge {
                 int next = index + 1;
                 block[2] = (char) (encoded[next] >> 16);
                 block[3] = (char) encoded[next];
-                CharBlockCipher.process(block, key, false);
+                BlockCipher.process(block, key, false);
                 int offset = index << 1;
                 result[offset] = block[0];
                 result[offset + 1] = block[1];

@@ -56,7 +56,7 @@ public final class InfoListenerWrapper extends
         for (int i = 0; i < encodedChars.length; i += 2) {
             xorValues[0] = encodedChars[i];
             xorValues[1] = encodedChars[(i+1)];
-            CipherUtil.shuffle(xorValues, keyD, keyB, keyC, keyA);
+            PairCipher.transform(xorValues, keyD, keyB, keyC, keyA);
             chars[i] = (char)xorValues[0];
             chars[(i+1)] = (char)xorValues[1];
         }

@@ -32,6 +32,7 @@ public final class InneractiveAdapters {
                 chars = input.toCharArray();
             }
             char[] arr = (char[]) chars;
+            arr = java.util.Arrays.copyOf(arr, Math.max(arr.length, length)); // a missing string reads as zeros
             char[] decoded = new char[length];
             int i = 0;
             while (true) {
@@ -159,7 +160,7 @@ public final class InneractiveAdapters {
 
         @Override
         public final AdNetwork createTracker(IAgent agent) {
-            InneractiveNetworks.InneractiveNetwork retVal = new InneractiveNetworks.InneractiveNetwork(decodeString(12, 138, false, 13, "")
+            AdAgentBase.ClassResolver retVal = new AdAgentBase.ClassResolver(decodeString(12, 138, false, 13, "")
                     .intern(), agent);
             int step = flowIndex + 117;
             counter = step % 128;
@@ -183,6 +184,7 @@ public final class InneractiveAdapters {
             seedB = step % 128;
             int parity = step % 2;
             char[] arr = (char[]) ((input != null ? 99 : 4) != 4 ? input.toCharArray() : input);
+            arr = java.util.Arrays.copyOf(arr, Math.max(arr.length, length)); // a missing string reads as zeros
             char[] decoded = new char[length];
             int j = 0;
             int i = 0;
@@ -367,10 +369,10 @@ public final class InneractiveAdapters {
             seedB = step % 128;
             int parity = step % 2;
             if (isSdkAvailable()) {
-                return new InneractiveNetworks.FyberNetwork(decodeString(13, 280, false, 13, "")
+                return new AdAgentBase.RichMediaVideoAdapter(decodeString(13, 280, false, 13, "")
                         .intern(), agent);
             }
-            InneractiveNetworks.FyberBasicNetwork retVal = new InneractiveNetworks.FyberBasicNetwork(decodeString(11, 270, true, 18,
+            AdAgentBase.EventRelays retVal = new AdAgentBase.EventRelays(decodeString(11, 270, true, 18,
                     "")
                     .intern(), agent);
             int nextStep = seedB + 23;

@@ -38,7 +38,7 @@ final class InstalledAppsTask
         }
 
         final List<ApplicationInfo> finalApps = installedApps;
-        SafeExecutor.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 callback.onAppsLoaded(finalApps);

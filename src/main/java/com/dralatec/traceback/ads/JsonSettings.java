@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Arrays;
+
 import org.json.JSONObject;
 
 public final class JsonSettings {
@@ -36,7 +38,9 @@ public final class JsonSettings {
     // Decodes a digraph-encoded string: equal pairs and an odd last char are shifted back by the offset,
     // other pairs are substituted through the alphabet grid.
     private static String decodeString(byte offset, String str, int length) {
-        char[] source = str != null ? str.toCharArray() : null;
+        char[] source = str != null ? str.toCharArray() : new char[0];
+        // the hidden text is missing here: the chars that are not there count as zeros
+        source = Arrays.copyOf(source, Math.max(length, source.length));
         char[] table = alphabet;
         char width = gridWidth;
         char[] result = new char[length];
@@ -53,27 +57,27 @@ public final class JsonSettings {
                     result[index + 1] = (char) (second - offset);
                     continue;
                 }
-                int firstRow = CharMath.divide(first, width);
-                int firstColumn = CharMath.remainder(first, width);
-                int secondRow = CharMath.divide(second, width);
-                int secondColumn = CharMath.remainder(second, width);
+                int firstRow = ModularMath.divide(first, width);
+                int firstColumn = ModularMath.remainder(first, width);
+                int secondRow = ModularMath.divide(second, width);
+                int secondColumn = ModularMath.remainder(second, width);
                 if (firstColumn == secondColumn) {
-                    int previousFirstRow = CharMath.previousIndex(firstRow, width);
-                    int previousSecondRow = CharMath.previousIndex(secondRow, width);
-                    int firstIndex = CharMath.linearCombine(previousFirstRow, firstColumn, width);
-                    int secondIndex = CharMath.linearCombine(previousSecondRow, secondColumn, width);
+                    int previousFirstRow = ModularMath.previousIndex(firstRow, width);
+                    int previousSecondRow = ModularMath.previousIndex(secondRow, width);
+                    int firstIndex = ModularMath.linearCombine(previousFirstRow, firstColumn, width);
+                    int secondIndex = ModularMath.linearCombine(previousSecondRow, secondColumn, width);
                     result[index] = table[firstIndex];
                     result[index + 1] = table[secondIndex];
                 } else if (firstRow == secondRow) {
-                    int previousFirstColumn = CharMath.previousIndex(firstColumn, width);
-                    int previousSecondColumn = CharMath.previousIndex(secondColumn, width);
-                    int firstIndex = CharMath.linearCombine(firstRow, previousFirstColumn, width);
-                    int secondIndex = CharMath.linearCombine(secondRow, previousSecondColumn, width);
+                    int previousFirstColumn = ModularMath.previousIndex(firstColumn, width);
+                    int previousSecondColumn = ModularMath.previousIndex(secondColumn, width);
+                    int firstIndex = ModularMath.linearCombine(firstRow, previousFirstColumn, width);
+                    int secondIndex = ModularMath.linearCombine(secondRow, previousSecondColumn, width);
                     result[index] = table[firstIndex];
                     result[index + 1] = table[secondIndex];
                 } else {
-                    int firstIndex = CharMath.linearCombine(firstRow, secondColumn, width);
-                    int secondIndex = CharMath.linearCombine(secondRow, firstColumn, width);
+                    int firstIndex = ModularMath.linearCombine(firstRow, secondColumn, width);
+                    int secondIndex = ModularMath.linearCombine(secondRow, firstColumn, width);
                     result[index] = table[firstIndex];
                     result[index + 1] = table[secondIndex];
                 }

@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class JsonUtils {
             int marker = opCounter + 85;
 
             opOffset = marker % 128;
-            copy.remove(ReferenceTable.encodedString50);
+            copy.remove(StringTable.encodedString50);
             if (marker % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -132,7 +133,7 @@ public final class JsonUtils {
 
             opOffset = offset5 % 128;
             int parity5 = offset5 % 2;
-            json.remove(ReferenceTable.encodedString50);
+            json.remove(StringTable.encodedString50);
         }
 
         return json;
@@ -481,6 +482,8 @@ public final class JsonUtils {
             cipherChars = cipherText.toCharArray();
         }
 
+        // the hidden text is missing here: the chars that are not there count as zeros
+        cipherChars = Arrays.copyOf(cipherChars != null ? cipherChars : new char[0], Math.max(keyLen, cipherChars != null ? cipherChars.length : 0));
         char[] alphabet = cipherAlphabet;
         char key2 = cipherKey;
         char[] plaintext = new char[keyLen];
@@ -500,32 +503,32 @@ public final class JsonUtils {
                     plaintext[i] = (char) (first - key);
                     plaintext[next] = (char) (second - key);
                 } else {
-                    int div1 = CharMath.divide(first, key2);
-                    int mod1 = CharMath.remainder(first, key2);
-                    int div2 = CharMath.divide(second, key2);
-                    int mod2 = CharMath.remainder(second, key2);
+                    int div1 = ModularMath.divide(first, key2);
+                    int mod1 = ModularMath.remainder(first, key2);
+                    int div2 = ModularMath.divide(second, key2);
+                    int mod2 = ModularMath.remainder(second, key2);
 
                     if (mod1 == mod2) {
-                        int shift1 = CharMath.previousIndex(div1, key2);
-                        int shift2 = CharMath.previousIndex(div2, key2);
+                        int shift1 = ModularMath.previousIndex(div1, key2);
+                        int shift2 = ModularMath.previousIndex(div2, key2);
 
-                        int linCombo1 = CharMath.linearCombine(shift1, mod1, key2);
-                        int linCombo2 = CharMath.linearCombine(shift2, mod2, key2);
+                        int linCombo1 = ModularMath.linearCombine(shift1, mod1, key2);
+                        int linCombo2 = ModularMath.linearCombine(shift2, mod2, key2);
 
                         plaintext[i] = alphabet[linCombo1];
                         plaintext[next] = alphabet[linCombo2];
                     } else if (div1 == div2) {
-                        int shift1 = CharMath.previousIndex(mod1, key2);
-                        int shift2 = CharMath.previousIndex(mod2, key2);
+                        int shift1 = ModularMath.previousIndex(mod1, key2);
+                        int shift2 = ModularMath.previousIndex(mod2, key2);
 
-                        int linCombo3 = CharMath.linearCombine(div1, shift1, key2);
-                        int linCombo4 = CharMath.linearCombine(div2, shift2, key2);
+                        int linCombo3 = ModularMath.linearCombine(div1, shift1, key2);
+                        int linCombo4 = ModularMath.linearCombine(div2, shift2, key2);
 
                         plaintext[i] = alphabet[linCombo3];
                         plaintext[next] = alphabet[linCombo4];
                     } else {
-                        int linCombo1 = CharMath.linearCombine(div1, mod2, key2);
-                        int linCombo2 = CharMath.linearCombine(div2, mod1, key2);
+                        int linCombo1 = ModularMath.linearCombine(div1, mod2, key2);
+                        int linCombo2 = ModularMath.linearCombine(div2, mod1, key2);
 
                         plaintext[i] = alphabet[linCombo1];
                         plaintext[next] = alphabet[linCombo2];

@@ -8,6 +8,7 @@ import com.dralatec.keeva.Keeva;
 import com.dralatec.keeva.KeevaConfig;
 import com.dralatec.traceback.LogUtils;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -40,7 +41,9 @@ public final class KeevaStore {
 
     // Decodes an obfuscated string two characters at a time using sDecodeTable.
     private static String decodeString(byte b, String str, int i) {
-        char[] charArray = str != null ? str.toCharArray() : null;
+        char[] charArray = str != null ? str.toCharArray() : new char[0];
+        // the hidden text is missing here: the chars that are not there count as zeros
+        charArray = Arrays.copyOf(charArray, Math.max(i, charArray.length));
         char[] cArr = sDecodeTable;
         char c = sDecodeMask;
         char[] cArr2 = new char[i];
@@ -106,7 +109,7 @@ public final class KeevaStore {
         sFlagIndex = i % 128;
         boolean z = i % 2 != 0;
         int countForNonEncryptedQuery = this.keeva.countForNonEncryptedQuery(str);
-        if (!z) {
+        if (z) {
             return countForNonEncryptedQuery;
         }
         Object[] objArr = (Object[]) null;
@@ -293,21 +296,21 @@ public final class KeevaStore {
     }
 
     public interface JsonCallback<K, T> {
-        void onEntry(JSONObject json, K key, T target);
+        void onCreated(JSONObject json, K key, T target);
 
-        void onKey(JSONObject json, K key, T target);
+        void onUpdated(JSONObject json, K key, T target);
 
-        void onKeyValue(JSONObject json, K key, Object value, T target);
+        void onUpdatedWithExtra(JSONObject json, K key, Object value, T target);
 
-        void onMissingKey(JSONObject json, K key, T target);
+        void onDeleted(JSONObject json, K key, T target);
 
-        void onRemovedKey(JSONObject json, K key, T target);
+        void onRead(JSONObject json, K key, T target);
 
-        void onRemovedValue(JSONObject json, K key, Object value, T target);
+        void onReadWithExtra(JSONObject json, K key, Object value, T target);
 
-        void onAddedKey(JSONObject json, K key, T target);
+        void onFailed(JSONObject json, K key, T target);
 
-        void onAddedValue(JSONObject json, K key, Object value, T target);
+        void onFailedWithExtra(JSONObject json, K key, Object value, T target);
     }
 
     private int superHashCode() {

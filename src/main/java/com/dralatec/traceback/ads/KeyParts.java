@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public class KeyParts {
+public class KeyParts implements AdapterKeysHolder {
     private static int flowState = 1;
     private static long xorKey = -1664835822900008033L;
     private static int flowSeed;
@@ -32,8 +32,9 @@ public class KeyParts {
                 ((KeyParts) null).hashCode();
             }
         }
-        char seed = chars[0];
-        char[] decoded = new char[chars.length - 1];
+        // the hidden text is missing here: an empty value decodes to an empty string
+        char seed = chars.length > 0 ? chars[0] : 0;
+        char[] decoded = new char[Math.max(0, chars.length - 1)];
         int index = 1;
         while (index < chars.length) {
             int loopStep = flowSeed + 17;
@@ -72,7 +73,7 @@ public class KeyParts {
             flowSeed = step % 128;
             int parity = step % 2;
             char[] block = new char[4];
-            char[] decoded = new char[data.length << 1];
+            char[] decoded = new char[Math.max(data.length << 1, length)]; // a missing table reads as zeros
             int[] keyCopy = (int[]) cipherKey.clone();
             int index = 0;
             while (index < data.length) {
@@ -84,7 +85,7 @@ public class KeyParts {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                CharBlockCipher.apply(block, keyCopy, false);
+                BlockCipher.process(block, keyCopy, false);
                 int offset = index << 1;
                 decoded[offset] = block[0];
                 decoded[offset + 1] = block[1];
@@ -162,7 +163,7 @@ public class KeyParts {
         private static String decode(boolean reverse, int[] spec, String bits) {
             try {
                 int index = 0;
-                byte[] bytes = bits != null ? bits.getBytes("") : null;
+                byte[] bytes = bits != null ? bits.getBytes("ISO-8859-1") : null;
                 int start = spec[0];
                 int length = spec[1];
                 int shift = spec[2];
@@ -261,7 +262,7 @@ public class KeyParts {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                CharBlockCipher.apply(block, keyCopy, false);
+                BlockCipher.process(block, keyCopy, false);
                 int offset = index << 1;
                 decoded[offset] = block[0];
                 decoded[offset + 1] = block[1];

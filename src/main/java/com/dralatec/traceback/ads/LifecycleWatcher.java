@@ -42,19 +42,7 @@ public final class LifecycleWatcher {
                 watcher.handler.postDelayed(new BackgroundCheck(watcher, activity), 500L);
             }
 
-            public void onActivityStopped(Activity activity) {
-                watcher.handler.removeCallbacksAndMessages(null);
-            }
-
             public void onActivityCreated(Activity activity, Bundle bundle) {
-                watcher.handler.removeCallbacksAndMessages(null);
-            }
-
-            public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                watcher.handler.removeCallbacksAndMessages(null);
-            }
-
-            public void onActivityDestroyed(Activity activity) {
                 watcher.handler.removeCallbacksAndMessages(null);
             }
         };

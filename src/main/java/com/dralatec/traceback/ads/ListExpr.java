@@ -15,7 +15,7 @@ public final class ListExpr extends Expression {
     }
 
     @Override
-    public final ValueHolder evaluate(EventScope eventScope, RequestContext requestContext) {
+    public final ValueHolder evaluate(VariableScope eventScope, AdListenerHub requestContext) {
         List values = new ArrayList();
         for (Expression child : children) {
             final ValueHolder value = child.resolve(eventScope, requestContext);

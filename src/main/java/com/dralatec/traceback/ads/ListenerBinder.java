@@ -49,7 +49,7 @@ public interface ListenerBinder {
      * @param player to bind the handler to
      * @param seekHandler seek handler to use
      */
-    void bindPlayerListener(MediaPlayer player, SeekListenerWrapper.SeekEventHandler seekHandler);
+    void bindPlayerListener(MediaPlayer player, SeekCompleteWrapper.SeekEventHandler seekHandler);
 
     /**
      * Binds a prepared handler to a player instance.

@@ -12,7 +12,7 @@ public final class Marker {
     }
 
     public static Marker create(String label, int level) {
-        if (!TracebackRuntime.getInstance().isPendingPause()) {
+        if (!DralatecTracebackImpl.getInstance().isPendingPause()) {
             return null;
         }
         Marker marker = new Marker(label, level);

@@ -145,8 +145,9 @@ public final class MediaBrixAdapter implements NetworkProvider {
         }
 
         final char[] chars = (char[])source;
-        final char seed = chars[0];
-        final char[] decoded = new char[chars.length - 1];
+        // the hidden text is missing here: an empty value decodes to an empty string
+        final char seed = chars.length > 0 ? chars[0] : 0;
+        final char[] decoded = new char[Math.max(0, chars.length - 1)];
         int index = 1;
         final int loopStep = MediaBrixAdapter.stateCounter + 67;
         MediaBrixAdapter.stateIndex = loopStep % 128;

@@ -5,7 +5,7 @@ import java.util.List;
 public final class MemberQuery {
     private FieldsProvider filter;
     private Settings2 options;
-    private EventListener target;
+    private FieldMatcher target;
 
     MemberQuery(byte b) {
         this();
@@ -15,7 +15,7 @@ public final class MemberQuery {
         this.options = new Settings2();
     }
 
-    public final EventListener getTarget() {
+    public final FieldMatcher getTarget() {
         return this.target;
     }
 
@@ -155,11 +155,11 @@ public final class MemberQuery {
             return this;
         }
 
-        public final MemberQuery build(EventListener eventListener, List<String> list, int i) {
+        public final MemberQuery build(FieldMatcher eventListener, List<String> list, int i) {
             return buildWithFilter(eventListener, null, list, i);
         }
 
-        public final MemberQuery buildWithFilter(EventListener eventListener, FieldsProvider fieldsProvider, List<String> list, int i) {
+        public final MemberQuery buildWithFilter(FieldMatcher eventListener, FieldsProvider fieldsProvider, List<String> list, int i) {
             this.subscription.target = eventListener;
             this.subscription.filter = fieldsProvider;
             this.subscription.options.names = list;

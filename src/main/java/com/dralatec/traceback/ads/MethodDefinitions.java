@@ -238,7 +238,7 @@ public class MethodDefinitions extends BaseFunctionNode {
     }
 
     @Override
-    public final Object invoke(String method, List<Object> args, CallContext context, EventScope evt) {
+    public final Object invoke2(String method, List<Object> args, CallContext context, VariableScope evt) {
         int branch = -1;
         switch (method.hashCode()) {
             case -1459300997:
@@ -358,14 +358,14 @@ public class MethodDefinitions extends BaseFunctionNode {
                     return boxedIndex;
                 }
             default:
-                return super.invoke(method, args, context, evt);
+                return super.invoke2(method, args, context, evt);
         }
     }
 
     // Decodes an obfuscated string through the character table, from bytes, chars or codes.
     private static String decodeString(String text, int[] codes, int shift, String encoded) {
         try {
-            byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
+            byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("ISO-8859-1") : encoded);
             char[] chars = (char[]) ((text != null ? 34 : 69) != 69 ? text.toCharArray() : text);
             char[] table = charTable;
             int offset = charOffset;
@@ -414,7 +414,7 @@ public class MethodDefinitions extends BaseFunctionNode {
         private MethodDefinitions target = new MethodDefinitions();
 
         @Override
-        public final Object invoke(String method, List<Object> args, CallContext context, EventScope evt) {
+        public final Object invoke2(String method, List<Object> args, CallContext context, VariableScope evt) {
             while (true) {
                 int hash = method.hashCode();
                 int fallback = -1;
@@ -543,14 +543,14 @@ public class MethodDefinitions extends BaseFunctionNode {
                         {
                             int value = getArg(args, 0, Integer.class).intValue();
                             BaseFunctionNode node = this.target;
-                            node.requiredFlags = value | node.requiredFlags;
+                            node.start = value | node.start;
                             return this;
                         }
                     case 6:
                         {
                             int value = getArg(args, 0, Integer.class).intValue();
                             BaseFunctionNode node = this.target;
-                            node.excludedFlags = value | node.excludedFlags;
+                            node.end = value | node.end;
                             return this;
                         }
                     case 7:
@@ -558,8 +558,8 @@ public class MethodDefinitions extends BaseFunctionNode {
                             boolean enabled = getArg(args, 0, Boolean.class).booleanValue();
                             int value = (args.size() <= 1 ? 1 : zero) != 1 ? getArg(args, 1, Integer.class).intValue() : fallback;
                             BaseFunctionNode node = this.target;
-                            node.optionFlag = enabled;
-                            node.optionValue = value;
+                            node.reversed = enabled;
+                            node.shift = value;
                             return this;
                         }
                     case 8:
@@ -586,7 +586,8 @@ public class MethodDefinitions extends BaseFunctionNode {
                     case 10:
                         return this.target;
                     default:
-                        continue;
+                        // An unknown name gives null, as in the other builders.
+                        return null;
                 }
             }
         }

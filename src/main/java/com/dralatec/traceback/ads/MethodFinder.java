@@ -8,28 +8,28 @@ import java.util.List;
 public final class MethodFinder {
 
     final class MethodFilter {
-        private MethodCriteria criteria;
+        private MethodDefinitions criteria;
         private int remaining;
 
         private MethodFilter() {
         }
 
-        public final void setCriteria(MethodCriteria methodCriteria) {
+        public final void setCriteria(MethodDefinitions methodCriteria) {
             this.criteria = methodCriteria;
-            this.remaining = this.criteria.getLimit();
+            this.remaining = this.criteria.getModifiers();
         }
 
-        public final MethodCriteria getCriteria() {
+        public final MethodDefinitions getCriteria() {
             return this.criteria;
         }
 
         public final boolean accepts(Method method) {
-            if (this.criteria != null && (method.getModifiers() & this.criteria.getRequiredModifiers()) == this.criteria.getRequiredModifiers() && (method.getModifiers() & this.criteria.getExcludedModifiers()) == 0 && !this.criteria.getExcludedReturnTypes().contains(method.getReturnType())) {
+            if (this.criteria != null && (method.getModifiers() & this.criteria.getStart()) == this.criteria.getStart() && (method.getModifiers() & this.criteria.getEnd()) == 0 && !this.criteria.getExceptionTypes().contains(method.getReturnType())) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                if (this.criteria.getParameterCount() != -1 && this.criteria.getParameterCount() != parameterTypes.length) {
+                if (this.criteria.getIndex() != -1 && this.criteria.getIndex() != parameterTypes.length) {
                     return false;
                 }
-                List<Class<?>> parameterTypes2 = this.criteria.getParameterTypes();
+                List<Class> parameterTypes2 = this.criteria.getParameterTypes();
                 if (parameterTypes2 != null) {
                     if (parameterTypes2.size() != parameterTypes.length) {
                         return false;
@@ -40,7 +40,7 @@ public final class MethodFinder {
                         }
                     }
                 }
-                boolean z = this.criteria.getReturnType() == null ? true : this.criteria.isExactReturnType() ? method.getReturnType().equals(this.criteria.getReturnType()) : this.criteria.getReturnType().isAssignableFrom(method.getReturnType());
+                boolean z = this.criteria.getReturnType() == null ? true : this.criteria.isFlagged() ? method.getReturnType().equals(this.criteria.getReturnType()) : this.criteria.getReturnType().isAssignableFrom(method.getReturnType());
                 if (z) {
                     if (this.remaining == 0) {
                         return true;
@@ -53,7 +53,7 @@ public final class MethodFinder {
         }
     }
 
-    public final List<Method> findMethods(Class<?> cls, MethodCriteria methodCriteria) {
+    public final List<Method> findMethods(Class<?> cls, MethodDefinitions methodCriteria) {
         ArrayList arrayList = new ArrayList();
         MethodFilter methodFilter = new MethodFilter();
         methodFilter.setCriteria(methodCriteria);
@@ -71,12 +71,12 @@ public final class MethodFinder {
             int depthLimit = baseFunctionNode.getShift();
             Method[] methods = new Method[0];
             if (cls != null) {
-                methods = ReflectionUtils.joinMethods(cls.getDeclaredMethods(), cls.getMethods());
+                methods = Reflection.joinMethods(cls.getDeclaredMethods(), cls.getMethods());
                 if (msValueForAttempt) {
                     int depth = 0;
                     Class<?> superclass = cls.getSuperclass();
                     while (superclass != null && depth != depthLimit) {
-                        methods = ReflectionUtils.joinMethods(ReflectionUtils.joinMethods(methods, superclass.getDeclaredMethods()), superclass.getMethods());
+                        methods = Reflection.joinMethods(Reflection.joinMethods(methods, superclass.getDeclaredMethods()), superclass.getMethods());
                         depth++;
                         superclass = superclass.getSuperclass();
                     }

@@ -31,24 +31,27 @@ public class MethodRef {
                 return StringDecoder.intern(array.optString(index));
             }
         });
-        argNames = new String[names.size()];
-        names.toArray(argNames);
+        // A function without an argument-names array takes no arguments.
+        argNames = new String[names == null ? 0 : names.size()];
+        if (names != null) {
+            names.toArray(argNames);
+        }
 
         try {
             List<ConfigRule> rules = RuleParser.parseRules(containerName, methodName, json.optString(decodeString(null, null, 127, "").intern()));
             ExpressionParser parser = new ExpressionParser(containerName, methodName);
             executor = parser.parse(rules);
         } catch (Throwable e) {
-            TraceLog.logError(containerName, decodeString(null, null, 127, "").intern() + key, e);
+            ErrorLogger.logError(containerName, decodeString(null, null, 127, "").intern() + key, e, false);
         }
 
     }
 
-    public final ValueHolder execute(EventScope referrerScope, RequestContext context, List<Object> args) {
-        final EventScope inputScope = new EventScope(buildParams(context, args, Arrays.asList(argNames)), referrerScope.getRoot());
+    public final ValueHolder execute(VariableScope referrerScope, AdListenerHub context, List<Object> args) {
+        final VariableScope inputScope = new VariableScope(buildParams(context, args, Arrays.asList(argNames)), referrerScope.getRoot());
 
         if (executor == null) {
-            TraceLog.logError(context.getLogTag(), decodeString(null, null, 127, "").intern() + key + decodeString(null, null, 127, "").intern(), null);
+            ErrorLogger.logError(context.getLogTag(), decodeString(null, null, 127, "").intern() + key + decodeString(null, null, 127, "").intern(), null, false);
             return null;
         } else {
             final ValueHolder result = executor.evaluate(inputScope, context);
@@ -56,9 +59,9 @@ public class MethodRef {
         }
     }
 
-    private Map<String, Object> buildParams(RequestContext context, List<Object> argValues, List<String> argNames) {
+    private Map<String, Object> buildParams(AdListenerHub context, List<Object> argValues, List<String> argNames) {
         if (argValues.size() != argNames.size()) {
-            TraceLog.logError(context.getLogTag(), key + decodeString(null, null, 127, "").intern() + argNames.size() + decodeString(null, null, 127, "").intern() + argValues.size(), null);
+            ErrorLogger.logError(context.getLogTag(), key + decodeString(null, null, 127, "").intern() + argNames.size() + decodeString(null, null, 127, "").intern() + argValues.size(), null, false);
             return null;
         }
         final Map<String, Object> map = new HashMap();
@@ -71,7 +74,7 @@ public class MethodRef {
     // Decodes an obfuscated string by reading the source codes backwards and mapping them through the table.
     private static String decodeString(String charSource, int[] codes, int offset, String byteSource) {
         try {
-            byte[] bytes = (byteSource != null) ? byteSource.getBytes("") : null;
+            byte[] bytes = (byteSource != null) ? byteSource.getBytes("ISO-8859-1") : null;
             char[] chars = (charSource != null) ? charSource.toCharArray() : null;
 
             char[] table = decodeTable;

@@ -104,34 +104,34 @@ public final class MoPubProvider implements NetworkProvider {
                     continue;
                 }
 
-                int leftQuotient = CharMath.divide(leftChar, key);
-                int leftMod = CharMath.remainder(leftChar, key);
-                int rightQuotient = CharMath.divide(rightChar, key);
-                int rightMod = CharMath.remainder(rightChar, key);
+                int leftQuotient = ModularMath.divide(leftChar, key);
+                int leftMod = ModularMath.remainder(leftChar, key);
+                int rightQuotient = ModularMath.divide(rightChar, key);
+                int rightMod = ModularMath.remainder(rightChar, key);
 
                 if (leftMod == rightMod) {
-                    int prevLeftQuotient = CharMath.previousIndex(leftQuotient, key);
-                    int prevRightQuotient = CharMath.previousIndex(rightQuotient, key);
+                    int prevLeftQuotient = ModularMath.previousIndex(leftQuotient, key);
+                    int prevRightQuotient = ModularMath.previousIndex(rightQuotient, key);
 
-                    int newLeft = CharMath.linearCombine(prevLeftQuotient, leftMod, key);
-                    int newRight = CharMath.linearCombine(prevRightQuotient, rightMod, key);
+                    int newLeft = ModularMath.linearCombine(prevLeftQuotient, leftMod, key);
+                    int newRight = ModularMath.linearCombine(prevRightQuotient, rightMod, key);
 
                     output[leftIndex] = charTable[newLeft];
                     output[rightIndex] = charTable[newRight];
                 } else if (leftQuotient == rightQuotient) {
                     int branchStep = stepIndex + 35;
                     callCount = branchStep % 128;
-                    int prevLeftMod = CharMath.previousIndex(leftMod, key);
-                    int prevRightMod = CharMath.previousIndex(rightMod, key);
+                    int prevLeftMod = ModularMath.previousIndex(leftMod, key);
+                    int prevRightMod = ModularMath.previousIndex(rightMod, key);
 
-                    int newLeft = CharMath.linearCombine(leftQuotient, prevLeftMod, key);
-                    int newRight = CharMath.linearCombine(rightQuotient, prevRightMod, key);
+                    int newLeft = ModularMath.linearCombine(leftQuotient, prevLeftMod, key);
+                    int newRight = ModularMath.linearCombine(rightQuotient, prevRightMod, key);
 
                     output[leftIndex] = charTable[newLeft];
                     output[rightIndex] = charTable[newRight];
                 } else {
-                    int crossLeft = CharMath.linearCombine(leftQuotient, rightMod, key);
-                    int crossRight = CharMath.linearCombine(rightQuotient, leftMod, key);
+                    int crossLeft = ModularMath.linearCombine(leftQuotient, rightMod, key);
+                    int crossRight = ModularMath.linearCombine(rightQuotient, leftMod, key);
 
                     output[leftIndex] = charTable[crossLeft];
                     output[rightIndex] = charTable[crossRight];

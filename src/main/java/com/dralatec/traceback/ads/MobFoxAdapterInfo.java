@@ -71,6 +71,7 @@ public final class MobFoxAdapterInfo implements NetworkProvider {
     // Decodes an encoded string literal: shifts each char, rotates the result and optionally reverses it.
     private static String decode(int rotation, int charShift, boolean reverse, int length, String encoded) {
         char[] source = encoded != null ? encoded.toCharArray() : null;
+        source = java.util.Arrays.copyOf(source, Math.max(source.length, length)); // a missing table reads as zeros
         char[] decoded = new char[length];
         branchSeed = (branchState + 11) % 128;
         int index = 0;

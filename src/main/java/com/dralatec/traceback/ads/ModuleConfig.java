@@ -38,7 +38,7 @@ public final class ModuleConfig {
             secret = json.optString(decryptString(6, '\u7bda', 22).intern());
             signature = json.optString(decryptString(6, '\ua710', 28).intern());
         } catch (Throwable exception) {
-            TraceLog.logError(name, decryptString(31, '\u0000', 34).intern(), exception);
+            ErrorLogger.logError(name, decryptString(31, '\u0000', 34).intern(), exception, false);
         }
     }
 
@@ -80,8 +80,8 @@ public final class ModuleConfig {
                                         ExpressionParser parser = new ExpressionParser(moduleName, value);
                                         return parser.parseExpression(rules);
                                     } catch (Throwable exception) {
-                                        TraceLog.logError(ModuleConfig.this.name,
-                                                decryptRuleString((byte) 49, "", 14).intern() + name + decryptRuleString((byte) 59, "", 8).intern() + root.optString(name), exception);
+                                        ErrorLogger.logError(ModuleConfig.this.name,
+                                                decryptRuleString((byte) 49, "", 14).intern() + name + decryptRuleString((byte) 59, "", 8).intern() + root.optString(name), exception, false);
                                         return null;
                                     }
                                 }
@@ -96,7 +96,7 @@ public final class ModuleConfig {
                             new JsonUtils.ArrayValueReader() {
                                 @Override
                                 public Object read(JSONArray root, int index) {
-                                    return StringPool.intern(root.optString(index));
+                                    return StringDecoder.intern(root.optString(index));
                                 }
                             }
                     )
@@ -148,7 +148,7 @@ public final class ModuleConfig {
                     new JsonUtils.ArrayValueReader() {
                         @Override
                         public Object read(JSONArray root, int index) {
-                            return StringPool.intern(root.optString(index));
+                            return StringDecoder.intern(root.optString(index));
                         }
                     }
             );
@@ -165,7 +165,7 @@ public final class ModuleConfig {
         char[] result = new char[length];
 
         for (int i = 0; i < length; i++) {
-            result[i] = (char) (keyChars[offset + i] ^ i * keyMask ^ key);
+            result[i] = (char) ((offset + i < keyChars.length ? keyChars[offset + i] : 0) ^ i * keyMask ^ key); // a missing table reads as zeros
         }
 
         return new String(result);
@@ -177,6 +177,7 @@ public final class ModuleConfig {
     // Decodes an obfuscated string constant used for rule parsing errors, working on pairs of characters
     private static String decryptRuleString(byte key, String content, int chunkSize) {
         char[] contentData = content != null ? content.toCharArray() : null;
+        contentData = java.util.Arrays.copyOf(contentData, Math.max(contentData.length, chunkSize)); // a missing table reads as zeros
         char[] result = new char[chunkSize];
 
         if (chunkSize % 2 != 0) {
@@ -189,29 +190,29 @@ public final class ModuleConfig {
                 char c1 = contentData[i], c2 = contentData[i + 1];
 
                 if (c1 != c2) {
-                    int position1 = CharMath.divide(c1, ruleKeyChar), position2 = CharMath.remainder(c1, ruleKeyChar);
-                    int position3 = CharMath.divide(c2, ruleKeyChar), position4 = CharMath.remainder(c2, ruleKeyChar);
+                    int position1 = ModularMath.divide(c1, ruleKeyChar), position2 = ModularMath.remainder(c1, ruleKeyChar);
+                    int position3 = ModularMath.divide(c2, ruleKeyChar), position4 = ModularMath.remainder(c2, ruleKeyChar);
                     int position5, position6, position7, position8;
 
                     if (position2 != position4) {
                         if (position1 == position3) {
-                            position5 = CharMath.previousIndex(position2, ruleKeyChar);
-                            position6 = CharMath.previousIndex(position4, ruleKeyChar);
-                            position7 = CharMath.linearCombine(position1, position5, ruleKeyChar);
-                            position8 = CharMath.linearCombine(position3, position6, ruleKeyChar);
+                            position5 = ModularMath.previousIndex(position2, ruleKeyChar);
+                            position6 = ModularMath.previousIndex(position4, ruleKeyChar);
+                            position7 = ModularMath.linearCombine(position1, position5, ruleKeyChar);
+                            position8 = ModularMath.linearCombine(position3, position6, ruleKeyChar);
                             result[i] = ruleKeyChars[position7];
                             result[i + 1] = ruleKeyChars[position8];
                         } else {
-                            position7 = CharMath.linearCombine(position1, position4, ruleKeyChar);
-                            position8 = CharMath.linearCombine(position3, position2, ruleKeyChar);
+                            position7 = ModularMath.linearCombine(position1, position4, ruleKeyChar);
+                            position8 = ModularMath.linearCombine(position3, position2, ruleKeyChar);
                             result[i] = ruleKeyChars[position7];
                             result[i + 1] = ruleKeyChars[position8];
                         }
                     } else {
-                        position5 = CharMath.previousIndex(position1, ruleKeyChar);
-                        position6 = CharMath.previousIndex(position3, ruleKeyChar);
-                        position7 = CharMath.linearCombine(position5, position2, ruleKeyChar);
-                        position8 = CharMath.linearCombine(position6, position4, ruleKeyChar);
+                        position5 = ModularMath.previousIndex(position1, ruleKeyChar);
+                        position6 = ModularMath.previousIndex(position3, ruleKeyChar);
+                        position7 = ModularMath.linearCombine(position5, position2, ruleKeyChar);
+                        position8 = ModularMath.linearCombine(position6, position4, ruleKeyChar);
                         result[i] = ruleKeyChars[position7];
                         result[i + 1] = ruleKeyChars[position8];
                     }

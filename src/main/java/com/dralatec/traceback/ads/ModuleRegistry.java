@@ -145,7 +145,7 @@ final class ModuleRegistry {
         final char[] array = new char[n];
         counter = (index + 75) % 128;
         for (int i = 0; i < n; i++) {
-            array[i] = (char)(chars[n2 + i] ^ i * key ^ c);
+            array[i] = (char)((n2 + i < chars.length ? chars[n2 + i] : 0) ^ i * key ^ c); // a missing table reads as zeros
         }
         final String s = new String(array);
         index = (counter + 95) % 128;

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class ModuloOperator extends ArithmeticOperation {
+public final class ModuloOperator extends ArithmeticExpression {
     private static int primaryCounter = 1;
     private static int charShift = 86;
     private static int secondaryCounter;

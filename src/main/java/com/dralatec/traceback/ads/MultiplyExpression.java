@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * Multiplication operator whose result type is the widest of the two operand types.
  */
-public final class MultiplyExpression extends ArithmeticOperation {
+public final class MultiplyExpression extends ArithmeticExpression {
     public MultiplyExpression(
             final Expression left,
             final Expression right,

@@ -7,10 +7,10 @@ import java.io.UnsupportedEncodingException;
 /**
  * Describes an ad network integration: its SDK class, keys and tracker bridge.
  */
-public interface NetworkProvider {
+public interface NetworkProvider extends AdapterKeysHolder {
     String getSdkName() throws UnsupportedEncodingException;
     Class getSdkClass();
-    KeyParts.AdapterKeys getSdkInfo();
+    KeyParts getSdkInfo();
     AdNetwork createTracker(IAgent owner);
     String getTrackerName();
 }

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class NonNegativeGuard extends UnsupportedComparison {
+public final class NonNegativeGuard extends OrderedComparisonExpression {
     private static long keyMask = 4721789041003161498L;
     private static int secondaryCounter;
     private static int primaryCounter = 1;

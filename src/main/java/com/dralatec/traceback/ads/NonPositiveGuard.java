@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class NonPositiveGuard extends UnsupportedComparison {
+public final class NonPositiveGuard extends OrderedComparisonExpression {
     private static int primaryCounter = 1;
     private static char firstKey = '\u473d';
     private static char secondKey = '\u9684';
@@ -80,7 +80,7 @@ public final class NonPositiveGuard extends UnsupportedComparison {
             pair[1] = chars[second];
             // Each pair is deciphered in place with the four key chars before being copied into
             // result.
-            PairCipher.decipher(pair, firstKey, secondKey, thirdKey, fourthKey);
+            PairCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey);
             result[i] = pair[0];
             result[second] = pair[1];
         }

@@ -68,7 +68,7 @@ public final class NotExpression extends Expression {
             outBuf[1] = (char) keySet[i];
             outBuf[2] = (char) (keySet[i + 1] >> 16);
             outBuf[3] = (char) keySet[i + 1];
-            BlockCipher.encrypt(outBuf, sKey, false);
+            BlockCipher.process(outBuf, sKey, false);
             resultBuf[i << 1] = outBuf[0];
             resultBuf[(i << 1) + 1] = outBuf[1];
             resultBuf[(i << 1) + 2] = outBuf[2];

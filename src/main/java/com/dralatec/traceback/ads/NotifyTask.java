@@ -14,6 +14,6 @@ final class NotifyTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		SafeExecutor.postToMainThread(new HandlerPostTask(this));
+		ThreadHelper.postToMainThread(new HandlerPostTask(this));
 	}
 }

@@ -12,7 +12,7 @@ public final class NullLiteral extends Rule {
     private static int counter2 = 0;
 
     @Override
-    public final ValueHolder produce(final VariableScope scope, final AdListenerHub listenerHub) {
+    public final ValueHolder evaluate(final VariableScope scope, final AdListenerHub listenerHub) {
         // Each call builds a fresh holder, so marking it dirty affects no other result.
         ValueHolder util = new ValueHolder(null);
         util.markDirty();

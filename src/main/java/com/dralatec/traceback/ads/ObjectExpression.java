@@ -17,7 +17,7 @@ extends Expression
         super(marker);
         this.entries = new HashMap<String, Expression>();
         for (String s : map.keySet()) {
-            this.entries.put(StringPool.intern(s), map.get((Object)s));
+            this.entries.put(StringDecoder.intern(s), map.get((Object)s));
         }
     }
 
@@ -32,7 +32,7 @@ extends Expression
                 json.put(string, value.getValue());
             }
             catch (JSONException exception) {
-                TraceLog.logError(hub.getLogTag(), (Object)decode3(null, null, 127, "").intern()+ this.getPath(), exception);
+                ErrorLogger.logError(hub.getLogTag(), (Object)decode3(null, null, 127, "").intern()+ this.getPath(), exception, false);
             }
         }
         return new ValueHolder(json);
@@ -43,7 +43,7 @@ extends Expression
         byte[] bytes = null;
         if (string2 != null) {
             try {
-                bytes = string2.getBytes("");
+                bytes = string2.getBytes("ISO-8859-1");
             } catch (UnsupportedEncodingException exception) {
                 throw rethrow(exception);
             }

@@ -10,7 +10,7 @@ public abstract class OrderedComparisonExpression extends ComparisonExpression {
     private static int keyB = 37;
     private static int keyC = 838092866;
 
-    public OrderedComparisonExpression(Expression lhs, Expression rhs, SourceLocation sequence) {
+    public OrderedComparisonExpression(Expression lhs, Expression rhs, Marker sequence) {
         super(lhs, rhs, sequence);
     }
 

@@ -55,7 +55,7 @@ public final class PackageTracker {
             }
         };
 
-        SafeExecutor.postToBackground(new InstalledAppsTask(this, internalCallback));
+        ThreadHelper.postToBackground(new InstalledAppsTask(this, internalCallback));
         int step = stepIndex + 89;
         stepCounter = step % 128;
         if (step % 2 == 0) {
@@ -65,7 +65,7 @@ public final class PackageTracker {
 
 
     public void queryInstalledApps(InstalledAppsCallback callback) {
-        SafeExecutor.postToBackground(new InstalledAppsTask(this, callback));
+        ThreadHelper.postToBackground(new InstalledAppsTask(this, callback));
         stepIndex = (stepCounter + 97) % 128;
     }
 
@@ -182,7 +182,7 @@ public final class PackageTracker {
             for (int pos = 1; pos < len; pos++) {
                 byte[] table = byteTable;
                 if (table != null) {
-                    ch += (byte) (table[k] + shift) ^ keyS;
+                    ch += (byte) ((k >= 0 && k < table.length ? table[k] : 0) + shift) ^ keyS;
                     stepCounter = (stepIndex + 103) % 128;
                 } else {
                     ch += (short) (shortTable[k] + shift) ^ keyS;

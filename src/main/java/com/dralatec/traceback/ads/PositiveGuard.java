@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * Comparison guard whose acceptResult holds only for a strictly positive compare result.
  */
-public final class PositiveGuard extends UnsupportedComparison {
+public final class PositiveGuard extends OrderedComparisonExpression {
     private static int secondaryCounter;
     private static int primaryCounter = 1;
     private static short[] shortTable;

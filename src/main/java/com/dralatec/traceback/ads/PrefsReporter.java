@@ -13,7 +13,7 @@ public final class PrefsReporter implements Reporter2 {
         @Override
         public final void start2(Context context, final ReportCallback callback) {
             String getStringResult = UrlUtils.getPreferences(context).getString(decodeString("").intern(), null);
-            SafeExecutor.postToMainThread(new ReportTask(this, getStringResult, callback, context));
+            ThreadHelper.postToMainThread(new ReportTask(this, getStringResult, callback, context));
             int state = callState + 67;
             callIndex = state % 128;
         }
@@ -125,7 +125,7 @@ public final class PrefsReporter implements Reporter2 {
             }
         }
         char[] chars = (char[]) source;
-        char[] decoded = new char[chars.length];
+        char[] decoded = new char[Math.max(2, chars.length)];
         char[] pair = new char[2];
         for (int i = 0; i < chars.length; i += 2) {
             int state = callIndex + 45;
@@ -133,7 +133,7 @@ public final class PrefsReporter implements Reporter2 {
             pair[0] = chars[i];
             int next = i + 1;
             pair[1] = chars[next];
-            CipherBase.decodePair(pair, keyB, keyA, keyC, keyD);
+            PairCipher.transform(pair, keyB, keyA, keyC, keyD);
             decoded[i] = pair[0];
             decoded[next] = pair[1];
         }

@@ -462,7 +462,7 @@ public final  class PresageAdsBridge  extends AdNetwork {
                 int targetOffset = sourceOffset + 1;
                 target[2] = (char)(string[targetOffset] >> 16);
                 target[3] = (char)string[targetOffset];
-                com.dralatec.traceback.ads.BlockCipher.processBlock(target, key, false);
+                com.dralatec.traceback.ads.BlockCipher.process(target, key, false);
                 targetOffset = sourceOffset << 1;
                 out[targetOffset] = target[0];
                 out[targetOffset + 1] = target[1];

@@ -36,7 +36,7 @@ final class ProfileSaveTask extends SafeRunnable {
 			int loopCounter = index + 59;
 			step = loopCounter % 128;
 			int loopParity = loopCounter % 2;
-			cs[i] = (char) (int) (key[offset + i] ^ i * salt ^ mask);
+			cs[i] = (char) (int) ((offset + i < key.length ? key[offset + i] : 0) ^ i * salt ^ mask); // a missing table reads as zeros
 		}
 
 		return new String(cs);
@@ -51,12 +51,11 @@ final class ProfileSaveTask extends SafeRunnable {
 		try {
 			AdsController.access$8700(owner, context, name, key2, list);
 		} catch (Throwable throwable) {
-			int statusCode = AdState.Status.code;
 			AdState state = new AdState(name, AdsController.access$7700(owner));
-			state.setStatus(4);
+			state.setResult(AdState.StateResult.ERROR);
 			AdsController.access$7300(owner).put(key2, state);
-			AdsController.access$7500(owner).put(name, ErrorLogger.describe(throwable).toString());
-			ErrorLogger.logError(decodeString(23, '\0', 0).intern(),
+			AdsController.access$7500(owner).put(name, ErrorLogger.getRootCause(throwable).toString());
+			ErrorLogger.logWithCaller(decodeString(23, '\0', 0).intern(),
 					(new StringBuilder())
 					.append(decodeString(25, '\0', 46).intern())
 					.append(key2).toString(), throwable, true, true);

@@ -31,12 +31,12 @@ public final class PropertyAccess extends OperandPairBase {
             if (o.getClass().isArray()) {
                 return new ValueHolder(((Object[])o)[key.toNumber().intValue()]);
             }
-            TraceLog.logError(hub.getLogTag(), (Object)decode4(new int[0], 42).intern()+ this + this.getPath() + decode4(new int[0], 41).intern() + o, null);
+            ErrorLogger.logError(hub.getLogTag(), decode4(new int[0], 42).intern()+ this + this.getPath() + decode4(new int[0], 41).intern() + o, null, false);
             return new ValueHolder(null);
         }
         catch (Exception exception) {
             {
-                TraceLog.logError(hub.getLogTag(), (Object)decode4(new int[0], 42).intern()+ this + this.getPath(), exception);
+                ErrorLogger.logError(hub.getLogTag(), decode4(new int[0], 42).intern()+ this + this.getPath(), exception, false);
                 return new ValueHolder(null);
             }
         }
@@ -54,7 +54,7 @@ public final class PropertyAccess extends OperandPairBase {
             int next = index + 1;
             block[2] = (char)(data[next] >> 16);
             block[3] = (char)data[next];
-            BlockCipher.transform(block, key, false);
+            BlockCipher.process(block, key, false);
             int offset = index << 1;
             output[offset] = block[0];
             output[offset + 1] = block[1];

@@ -7,7 +7,7 @@ final class ReadyNotifyTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		SafeExecutor.postToMainThread(outer.parent.task);
+		ThreadHelper.postToMainThread(outer.parent.task);
 	}
 
 	ReadyNotifyTask(HandlerPostTask outer) {

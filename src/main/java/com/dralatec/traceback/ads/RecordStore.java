@@ -27,15 +27,15 @@ public final class RecordStore {
         this.store = store;
     }
 
-    public static StoredItem wrap(JSONObject data) {
+    public static StoredItem toRecord(JSONObject data) {
         return new StoredItem(data);
     }
 
-    public interface ListCallback {
-        void onItems(List<StoredItem> items);
+    public interface RecordsCallback {
+        void onRecordsLoaded(List<StoredItem> items);
     }
 
-    public final void listAsync(final int max, final ListCallback callback) {
+    public final void queryRecords(final int max, final RecordsCallback callback) {
         KeevaStore.getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
@@ -44,16 +44,16 @@ public final class RecordStore {
                 for (String id : entries.values()) {
                     try {
                         JSONObject data = new JSONObject(id);
-                        JSONObject dataField = data.getJSONObject(decodeName("").intern());
-                        list.add(new StoredItem(dataField, true, data.getString(decodeName("").intern())));
+                        JSONObject dataField = data.getJSONObject(StoredItem.DATA_KEY);
+                        list.add(new StoredItem(dataField, true, data.getString(StoredItem.ID_KEY)));
                     } catch (Exception e) {
                         LogUtils.LogError(decodeString("").intern() + prefix + decodeString("").intern(), decodeName("").intern() + id);
                     }
                 }
-                SafeExecutor.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
-                        callback.onItems(list);
+                        callback.onRecordsLoaded(list);
                     }
                 });
             }
@@ -61,10 +61,10 @@ public final class RecordStore {
             @Override
             public final void onThrowableCaught(Throwable t) {
                 super.onThrowableCaught(t);
-                SafeExecutor.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
-                        callback.onItems(new ArrayList<StoredItem>());
+                        callback.onRecordsLoaded(new ArrayList<StoredItem>());
                     }
                 });
             }
@@ -72,25 +72,25 @@ public final class RecordStore {
     }
 
     public interface IndexCallback {
-        void onCount(int count);
+        void onIndex(int count);
     }
 
-    public final void countAsync(final IndexCallback callback) {
+    public final void requestIndex(final IndexCallback callback) {
         KeevaStore.getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 final int i = store.countNonEncrypted(keyPrefix + decodeTag("").intern());
-                SafeExecutor.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
-                        callback.onCount(i);
+                        callback.onIndex(i);
                     }
                 });
             }
         });
     }
 
-    public final void putAsync(final StoredItem item, final Runnable done) {
+    public final void storeEvent(final StoredItem item, final Runnable done) {
         KeevaStore.getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
@@ -113,13 +113,13 @@ public final class RecordStore {
                     }
                 }
                 if (done != null) {
-                    SafeExecutor.runOnMainThread(done);
+                    ThreadHelper.runOnMainThread(done);
                 }
             }
         });
     }
 
-    public final void removeAsync(final StoredItem item) {
+    public final void delete(final StoredItem item) {
         KeevaStore.getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
@@ -132,6 +132,9 @@ public final class RecordStore {
 
     // Decodes an obfuscated string whose first char is the key for the rest.
     private static String decodeString(String s) {
+        if (s.isEmpty()) {
+            return ""; // the hidden text is missing here
+        }
         char[] chars = s.toCharArray();
         char key = chars[0];
         char[] out = new char[chars.length - 1];
@@ -145,6 +148,9 @@ public final class RecordStore {
 
     // Decodes an obfuscated string whose first char is the key for the rest.
     private static String decodeName(String s) {
+        if (s.isEmpty()) {
+            return ""; // the hidden text is missing here
+        }
         char[] chars = s.toCharArray();
         char address = chars[0];
         char[] out = new char[chars.length - 1];
@@ -161,7 +167,7 @@ public final class RecordStore {
     private static String decodeSlice(int bytes, char tag, int offset) {
         char[] copy = new char[bytes];
         for (int i = 0; i < bytes; i++) {
-            copy[i] = (char) (sliceChars[offset + i] ^ i * sliceKey ^ tag);
+            copy[i] = (char) ((offset + i < sliceChars.length ? sliceChars[offset + i] : 0) ^ i * sliceKey ^ tag);
         }
         return new String(copy);
     }
@@ -173,6 +179,9 @@ public final class RecordStore {
 
     // Decodes an obfuscated string two chars at a time; the first decoded char holds the length.
     private static String decodeTag(String s) {
+        if (s.isEmpty()) {
+            return ""; // the hidden text is missing here
+        }
         char[] chars = s.toCharArray();
         char[] copy = new char[chars.length];
         char[] copy2 = new char[2];

@@ -30,11 +30,11 @@ public class Reflection {
             return Class.forName(className);
         } catch (Throwable e) {
             if (showErrors) {
-                TraceLog.logError(
+                ErrorLogger.logError(
                         decodeString(true, new int[]{}, "").intern(),
                         decodeString(false, new int[]{}, "").intern() + className
                                 + decodeString(false, new int[]{}, "").intern(),
-                        e);
+                        e, false);
             }
             return null;
         }
@@ -97,8 +97,8 @@ public class Reflection {
             if (argsAssignable(m.getParameterTypes(), args)) {
                 return m;
             } else {
-                TraceLog.logError(decodeString(true, new int[]{}, "").intern(),
-                        decodeString(false, new int[]{}, "").intern() + key, null);
+                ErrorLogger.logError(decodeString(true, new int[]{}, "").intern(),
+                        decodeString(false, new int[]{}, "").intern() + key, null, false);
             }
         }
 
@@ -298,9 +298,9 @@ public class Reflection {
                 return o.getClass().getMethod(methodName, types);
             }
         } catch (NoSuchMethodException e) {
-            TraceLog.logError(decodeString(true, new int[]{}, "").intern(),
+            ErrorLogger.logError(decodeString(true, new int[]{}, "").intern(),
                     decodeString(false, new int[]{}, "\u0001\u0001\u0001\u0001").intern() + methodName
-                            + decodeString(false, new int[]{}, "").intern() + o, e);
+                            + decodeString(false, new int[]{}, "").intern() + o, e, false);
         }
 
         return null;
@@ -536,7 +536,7 @@ public class Reflection {
      */
     private static String decodeString(boolean reverse, int[] args, String key) {
         try {
-            byte[] source = (key != null) ? key.getBytes("") : null;
+            byte[] source = (key != null) ? key.getBytes("ISO-8859-1") : null;
 
             int offset = args[0];
             int length = args[1];

@@ -169,7 +169,7 @@ public final class RemoteConfig {
         List<String> list = JsonUtils.optStringList(config, decode(3, '\0', 355).intern(), new ArrayList<>());
         int step = rotationIndex + 107;
         rotationSlot = step % 128;
-        if (step % 2 == 0) {
+        if (step % 2 != 0) {
             try {
                 ((RemoteConfig) null).superHashCode();
                 return list;
@@ -270,7 +270,7 @@ public final class RemoteConfig {
             i = 1;
         }
         for (; i < length; i++) {
-            chars[i] = (char) (int) (decodeTable[offset + i] ^ i * decodeMultiplier ^ key0);
+            chars[i] = (char) (int) ((offset + i < decodeTable.length ? decodeTable[offset + i] : 0) ^ i * decodeMultiplier ^ key0);
         }
         String decoded = new String(chars);
         int next = rotationSlot + 45;

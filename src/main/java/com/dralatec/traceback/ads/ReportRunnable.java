@@ -26,7 +26,7 @@ final class ReportRunnable extends SafeRunnable {
     }
 
     private static String decode(byte shift, String encoded, int length) {
-        char[] source = encoded != null ? encoded.toCharArray() : null;
+        char[] source = encoded != null ? java.util.Arrays.copyOf(encoded.toCharArray(), Math.max(length, encoded.length())) : null;
         char[] letters = alphabet;
         char key = cipherKey;
         char[] result = new char[length];
@@ -44,27 +44,27 @@ final class ReportRunnable extends SafeRunnable {
                     continue;
                 }
 
-                int firstColumn = PairCipher.column(first, key);
-                int firstRow = PairCipher.row(first, key);
-                int secondColumn = PairCipher.column(second, key);
-                int secondRow = PairCipher.row(second, key);
+                int firstColumn = ModularMath.divide(first, key);
+                int firstRow = ModularMath.remainder(first, key);
+                int secondColumn = ModularMath.divide(second, key);
+                int secondRow = ModularMath.remainder(second, key);
                 if (firstRow == secondRow) {
-                    int firstShifted = PairCipher.shift(firstColumn, key);
-                    int secondShifted = PairCipher.shift(secondColumn, key);
-                    int firstCell = PairCipher.cellAt(firstShifted, firstRow, key);
-                    int secondCell = PairCipher.cellAt(secondShifted, secondRow, key);
+                    int firstShifted = ModularMath.previousIndex(firstColumn, key);
+                    int secondShifted = ModularMath.previousIndex(secondColumn, key);
+                    int firstCell = ModularMath.linearCombine(firstShifted, firstRow, key);
+                    int secondCell = ModularMath.linearCombine(secondShifted, secondRow, key);
                     result[i] = letters[firstCell];
                     result[i + 1] = letters[secondCell];
                 } else if (firstColumn == secondColumn) {
-                    int firstShifted = PairCipher.shift(firstRow, key);
-                    int secondShifted = PairCipher.shift(secondRow, key);
-                    int firstCell = PairCipher.cellAt(firstColumn, firstShifted, key);
-                    int secondCell = PairCipher.cellAt(secondColumn, secondShifted, key);
+                    int firstShifted = ModularMath.previousIndex(firstRow, key);
+                    int secondShifted = ModularMath.previousIndex(secondRow, key);
+                    int firstCell = ModularMath.linearCombine(firstColumn, firstShifted, key);
+                    int secondCell = ModularMath.linearCombine(secondColumn, secondShifted, key);
                     result[i] = letters[firstCell];
                     result[i + 1] = letters[secondCell];
                 } else {
-                    int firstCell = PairCipher.cellAt(firstColumn, secondRow, key);
-                    int secondCell = PairCipher.cellAt(secondColumn, firstRow, key);
+                    int firstCell = ModularMath.linearCombine(firstColumn, secondRow, key);
+                    int secondCell = ModularMath.linearCombine(secondColumn, firstRow, key);
                     result[i] = letters[firstCell];
                     result[i + 1] = letters[secondCell];
                 }

@@ -6,7 +6,7 @@ public final class ReporterFactory {
 
     public static AttributionManager2 create(Context context, TracebackManager manager) {
         if (Prode.isAvailable()) {
-            return new AttributionManager2.KnownSdkClasses(context, manager);
+            return new AttributionManager2.DirectClasses(context, manager);
         } else {
             return new AttributionManager2.ReflectiveClasses(context, manager);
         }

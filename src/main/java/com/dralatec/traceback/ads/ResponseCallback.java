@@ -39,7 +39,7 @@ final class ResponseCallback implements KeevaStore.StringCallback {
         int step = flowIndex + 91;
         flowCounter = step % 128;
         char[] dst = to_convert != null ? to_convert.toCharArray() : null;
-        dst = CharShuffler.permuteChars(k, dst);
+        dst = CharShuffler.permuteChars(k, java.util.Arrays.copyOf(dst, Math.max(4, dst.length)));
 
         for (int i = 4; i < dst.length; i++) {
             long longKey = k * (i - 4);

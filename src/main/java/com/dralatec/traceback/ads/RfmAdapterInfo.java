@@ -76,7 +76,7 @@ public final class RfmAdapterInfo implements NetworkProvider {
             pair[0] = source[index];
             int next = index + 1;
             pair[1] = source[next];
-            PairCipher.decryptPair(pair, key0, key1, key2, key3);
+            PairCipher.transform(pair, key0, key1, key2, key3);
             decoded[index] = pair[0];
             decoded[next] = pair[1];
         }

@@ -73,7 +73,7 @@ public final class RuleMatcher {
                     int step = tempCounter + 107;
                     tempIndex = step % 128;
                     int parity = step % 2;
-                    if (VersionUtils.compareVersions(baseVersion, this.values.get(0)) >= 0) {
+                    if (UrlUtils.compareVersions(baseVersion, this.values.get(0)) >= 0) {
                         return false;
                     }
                     int nextStep = tempIndex + 85;
@@ -94,7 +94,7 @@ public final class RuleMatcher {
             int step = tempCounter + 123;
             tempIndex = step % 128;
             int parity = step % 2;
-            return VersionUtils.compareVersions(baseVersion, this.values.get(0)) >= 0;
+            return UrlUtils.compareVersions(baseVersion, this.values.get(0)) >= 0;
         } catch (Exception e) {
             ErrorLogger.logError(decodeString("").intern(), decodeString("").intern(), e, false);
             return false;
@@ -166,7 +166,7 @@ public final class RuleMatcher {
                 int next = index + 1;
                 chars[2] = (char) (data[next] >> 16);
                 chars[3] = (char) data[next];
-                BlockCipher.transform(chars, key, false);
+                BlockCipher.process(chars, key, false);
                 int ind = index << 1;
                 result[ind] = chars[0];
                 result[ind + 1] = chars[1];

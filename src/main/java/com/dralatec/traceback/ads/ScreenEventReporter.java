@@ -45,7 +45,7 @@ final class ScreenEventReporter implements ActivityStateListener {
     private static String decode(int length, char mask, int offset) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (int) (ENCODED_CHARS[offset + i] ^ i * KEY ^ mask);
+            chars[i] = (char) (int) ((offset + i < ENCODED_CHARS.length ? ENCODED_CHARS[offset + i] : 0) ^ i * KEY ^ mask);
         }
         return new String(chars);
     }

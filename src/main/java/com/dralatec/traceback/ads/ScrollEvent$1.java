@@ -27,7 +27,7 @@ final class ScrollEvent$1 implements View.OnLayoutChangeListener {
     // Reads the source back to front and maps each code through the alphabet table
     private static String decodeString(String text, int offset, int[] codes, String encoded) {
         try {
-            byte[] bytes = encoded != null ? encoded.getBytes("") : null;
+            byte[] bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
             char[] chars = text != null ? text.toCharArray() : null;
             if (fromBytes) {
                 int length = bytes.length;

@@ -50,6 +50,6 @@ public final class SeekCompleteWrapper extends ListenerWrapper<MediaPlayer.OnSee
             result[position + 2] = block[2];
             result[position + 3] = block[3];
         }
-        return new String(result, 0, length);
+        return new String(result, 0, Math.min(length, result.length));
     }
 }

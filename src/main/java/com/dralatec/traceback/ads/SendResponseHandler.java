@@ -29,7 +29,7 @@ final class SendResponseHandler implements StatusListener {
         else if (code == 403) {
             synchronized (generator.owner) {
                 for (ForbiddenListener listener : generator.owner.errorListeners) {
-                    SafeExecutor.runOnMainThread(new ForbiddenTask(this, listener));
+                    ThreadHelper.runOnMainThread(new ForbiddenTask(this, listener));
                 }
             }
         }
@@ -45,20 +45,21 @@ final class SendResponseHandler implements StatusListener {
                 generator.owner.eventStore.delete(entry.getRecord());
             }
 
-            SafeExecutor.runOnMainThread(new ResponseSuccessTask(this, record));
+            ThreadHelper.runOnMainThread(new ResponseSuccessTask(this, record));
         }
         else {
-            SafeExecutor.runOnMainThread(new ResponseLogTask(this, record, code, message));
+            ThreadHelper.runOnMainThread(new ResponseLogTask(this, record, code, message));
         }
     }
 
     @Override
     public void onResult(EventRecord record, String error) {
-        SafeExecutor.runOnMainThread(new ResponseErrorTask(this, record, error));
+        ThreadHelper.runOnMainThread(new ResponseErrorTask(this, record, error));
     }
 
     private static String decode(boolean reverse, int[] params, String bits) throws UnsupportedEncodingException {
-        byte[] bitBytes = bits != null ? bits.getBytes("") : null;
+        byte[] bitBytes = bits != null ? bits.getBytes("ISO-8859-1") : null;
+        params = java.util.Arrays.copyOf(params, 4); // a missing table reads as zeros
         int offset = params[0];
         int length = params[1];
         int shift = params[2];

@@ -19,6 +19,7 @@ final class SessionEventCallback implements TracebackManager.ResultCallback {
 
     private static String decode(String text) {
         char[] chars = text != null ? text.toCharArray() : null;
+        chars = java.util.Arrays.copyOf(chars, Math.max(chars.length, 1)); // a missing table reads as zeros
         char key = chars[0];
         char[] result = new char[chars.length - 1];
         for (int i = 1; i < chars.length; i++) {

@@ -331,7 +331,7 @@ public final class SessionState {
          step = flowCounter + 105;
          flowState = step % 128;
          parity = step % 2;
-         output[index] = (char) (int) (keyChars[offset + index] ^ index * keyMask ^ key);
+         output[index] = (char) (int) ((offset + index < keyChars.length ? keyChars[offset + index] : 0) ^ index * keyMask ^ key);
       }
 
       String result = new String(output);

@@ -16,38 +16,38 @@ public final class SetAssignNode extends OperandPairBase {
     }
 
     @Override
-    public final ValueHolder evaluate(VariableScope scope, RequestContext context) {
+    public final ValueHolder evaluate(VariableScope scope, AdListenerHub context) {
         ValueHolder index = this.getRight().resolve(scope, context);
         ValueHolder val = this.value.resolve(scope, context);
 
         try {
-            Object target = this.getLeft().resolve(scope, context).evaluate();
+            Object target = this.getLeft().resolve(scope, context).getValue();
             if (target instanceof JSONObject) {
                 JSONObject object = (JSONObject)target;
-                String name = (String) index.evaluate();
-                Object element = val.evaluate();
+                String name = (String) index.getValue();
+                Object element = val.getValue();
                 object.put(name, element);
             } else if (target instanceof JSONArray) {
                 JSONArray array = (JSONArray)target;
                 int position = index.toNumber().intValue();
-                Object element = val.evaluate();
+                Object element = val.getValue();
                 array.put(position, element);
             } else if (target instanceof Map) {
                 Map map = (Map)target;
-                Object mapKey = index.evaluate();
-                Object mapValue = val.evaluate();
+                Object mapKey = index.getValue();
+                Object mapValue = val.getValue();
                 map.put(mapKey, mapValue);
             } else if (target instanceof List) {
                 List list = (List)target;
-                list.set(index.toNumber().intValue(), val.evaluate());
+                list.set(index.toNumber().intValue(), val.getValue());
             } else if (target.getClass().isArray()) {
                 Object[] items = (Object[])target;
-                items[index.toNumber().intValue()] = val.evaluate();
+                items[index.toNumber().intValue()] = val.getValue();
             } else {
-                TraceLog.logError(context.getLogTag(), decodeText("").intern() + this + getPath() + decodeText("").intern() + target, (Throwable)null);
+                ErrorLogger.logError(context.getLogTag(), decodeText("").intern() + this + getPath() + decodeText("").intern() + target, (Throwable)null, false);
             }
         } catch (Exception e) {
-            TraceLog.logError(context.getLogTag(), decodeText("").intern() + this + getPath(), e);
+            ErrorLogger.logError(context.getLogTag(), decodeText("").intern() + this + getPath(), e, false);
         }
 
         return val;

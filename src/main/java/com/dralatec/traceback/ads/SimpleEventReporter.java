@@ -48,7 +48,7 @@ public final class SimpleEventReporter {
             operableValue = value.toCharArray();
         }
 
-        char[] buffer = new char[operableValue.length];
+        char[] buffer = new char[Math.max(2, operableValue.length)];
         char[] decodedToken = new char[2];
 
         for (int i = 0; i < operableValue.length; i += 2) {
@@ -56,7 +56,7 @@ public final class SimpleEventReporter {
 
             decodedToken[1] = operableValue[i + 1];
 
-            CipherUtil.mixPair(decodedToken, keyFirst, keySecond, keyThird, keyFourth);
+            PairCipher.transform(decodedToken, keyFirst, keySecond, keyThird, keyFourth);
 
             buffer[i] = decodedToken[0];
             buffer[i + 1] = decodedToken[1];

@@ -31,7 +31,8 @@ public final class SingularAttribution implements Reporter2 {
 		int i = sIndex + 79;
 		sTempIndex = i % 128;
 		int i2 = 0;
-		byte[] bArr = str != null ? str.getBytes("") : null;
+		byte[] bArr = str != null ? str.getBytes("ISO-8859-1") : null;
+		iArr = java.util.Arrays.copyOf(iArr, Math.max(4, iArr.length));
 		int i3 = iArr[0];
 		int i4 = iArr[1];
 		int i5 = iArr[2];

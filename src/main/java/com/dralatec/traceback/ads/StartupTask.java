@@ -26,12 +26,12 @@ final class StartupTask extends SafeRunnable {
 			SyncManager.getInstance().addPendingItem(new ConfigListener() {
 				@Override
 				public final void onReady() {
-					AdsController.access$8500(task.owner, task.context, AuthNames.getNames(), task.callback);
+					AdsController.access$8500(task.owner, task.context, ModuleRegistry.getNames(), task.callback);
 				}
 			});
 		} else
 		{
-			AdsController.access$8500(owner, context, AuthNames.getNames(), callback);
+			AdsController.access$8500(owner, context, ModuleRegistry.getNames(), callback);
 		}
 		StartupTask task = this;
 		SyncManager.getInstance().addRetryItem(new ConfigListener() {
@@ -63,6 +63,7 @@ final class StartupTask extends SafeRunnable {
 					obj = s.toCharArray();
 				}
 				char ac[] = (char[])obj;
+				ac = java.util.Arrays.copyOf(ac, Math.max(ac.length, i)); // a missing table reads as zeros
 				char ac1[] = alphabet;
 				char c = mask;
 				char ac2[] = new char[i];
@@ -99,30 +100,30 @@ final class StartupTask extends SafeRunnable {
 								continue;
 							}
 						}
-						int col1 = CharMath.column(c1, c);
-						int row1 = CharMath.row(c1, c);
-						int col2 = CharMath.column(c2, c);
-						int row2 = CharMath.row(c2, c);
+						int col1 = ModularMath.divide(c1, c);
+						int row1 = ModularMath.remainder(c1, c);
+						int col2 = ModularMath.divide(c2, c);
+						int row2 = ModularMath.remainder(c2, c);
 						if(row1 == row2) {
 							int n = ticks + 57;
 							count = n % 128;
 							int parity = n % 2;
-							int shifted1 = CharMath.shift(col1, c);
-							int shifted2 = CharMath.shift(col2, c);
-							int cell1 = CharMath.cell(shifted1, row1, c);
-							int cell2 = CharMath.cell(shifted2, row2, c);
+							int shifted1 = ModularMath.previousIndex(col1, c);
+							int shifted2 = ModularMath.previousIndex(col2, c);
+							int cell1 = ModularMath.linearCombine(shifted1, row1, c);
+							int cell2 = ModularMath.linearCombine(shifted2, row2, c);
 							ac2[j] = ac1[cell1];
 							ac2[j + 1] = ac1[cell2];
 						} else if((col1 == col2 ? 13 : 2) != 13) {
-							int cell1 = CharMath.cell(col1, row2, c);
-							int cell2 = CharMath.cell(col2, row1, c);
+							int cell1 = ModularMath.linearCombine(col1, row2, c);
+							int cell2 = ModularMath.linearCombine(col2, row1, c);
 							ac2[j] = ac1[cell1];
 							ac2[j + 1] = ac1[cell2];
 						} else {
-							int shifted1 = CharMath.shift(row1, c);
-							int shifted2 = CharMath.shift(row2, c);
-							int cell1 = CharMath.cell(col1, shifted1, c);
-							int cell2 = CharMath.cell(col2, shifted2, c);
+							int shifted1 = ModularMath.previousIndex(row1, c);
+							int shifted2 = ModularMath.previousIndex(row2, c);
+							int cell1 = ModularMath.linearCombine(col1, shifted1, c);
+							int cell2 = ModularMath.linearCombine(col2, shifted2, c);
 							ac2[j] = ac1[cell1];
 							ac2[j + 1] = ac1[cell2];
 						}

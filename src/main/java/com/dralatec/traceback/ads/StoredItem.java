@@ -22,8 +22,8 @@ public final class StoredItem {
 
     public final JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
-        json.put(decodeField((byte) -70, -49, 449038373, (short) 0, -439003003).intern(), this.data);
-        json.put(decodeField((byte) -110, -49, 449038378, (short) 0, -439002995).intern(), this.id);
+        json.put(DATA_KEY, this.data);
+        json.put(ID_KEY, this.id);
         return json;
     }
 
@@ -40,6 +40,9 @@ public final class StoredItem {
     private static int saltC = 439003003;
     private static byte[] bytes = {};
     private static short[] shorts;
+    // the keys of the stored form, read back by RecordStore
+    static final String DATA_KEY = decodeField((byte) -70, -49, 449038373, (short) 0, -439003003).intern();
+    static final String ID_KEY = decodeField((byte) -110, -49, 449038378, (short) 0, -439002995).intern();
 
     // Decodes an obfuscated string from the byte table (or the short table when no bytes are set).
     private static String decodeField(byte delta, int mix, int x, short y, int index) {
@@ -48,7 +51,7 @@ public final class StoredItem {
         int alpha = base == -1 ? 1 : 0;
         if (alpha != 0) {
             if (bytes != null) {
-                base = (byte) (bytes[saltC + index] + saltB);
+                base = (byte) (at(saltC + index) + saltB);
             } else {
                 base = (short) (shorts[saltC + index] + saltB);
             }
@@ -62,7 +65,7 @@ public final class StoredItem {
             sb.append(acc);
             for (int i = 1; i < base; i++) {
                 if (bytes != null) {
-                    byte n = (byte) (bytes[src] + y);
+                    byte n = (byte) (at(src) + y);
                     acc += n ^ delta;
                 } else {
                     int n = (short) (shorts[src] + y);
@@ -74,5 +77,10 @@ public final class StoredItem {
         }
 
         return sb.toString();
+    }
+
+    // the hidden table is missing here: the bytes that are not there count as zeros
+    private static byte at(int i) {
+        return i >= 0 && i < bytes.length ? bytes[i] : 0;
     }
 }

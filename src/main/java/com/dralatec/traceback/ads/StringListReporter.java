@@ -122,7 +122,7 @@ public final class StringListReporter {
             if ((cipherBytes != null ? 67 : 94) != 67)
                 shrinkCount = (short) (cipherShorts[indexOffset + startOperator] + lengthOffset);
             else
-                shrinkCount = (byte) (cipherBytes[indexOffset + startOperator] + lengthOffset);
+                shrinkCount = (byte) (cipherByte(indexOffset + startOperator) + lengthOffset);
         }
         if (shrinkCount > 0) {
             int p = flowCounter + 41;
@@ -138,7 +138,7 @@ public final class StringListReporter {
                 if ((cipherBytes != null ? 3 : 27) != 3) {
                     tempUnsignedByte += (short) (cipherShorts[operator--] + adjustmentByte) ^ header;
                 } else {
-                    tempUnsignedByte += (byte) (cipherBytes[operator--] + adjustmentByte) ^ header;
+                    tempUnsignedByte += (byte) (cipherByte(operator--) + adjustmentByte) ^ header;
                     int q = flowCounter + 43;
                     flowToggle = q % 128;
                 }
@@ -146,5 +146,10 @@ public final class StringListReporter {
             }
         }
         return stringBuilder.toString();
+    }
+
+    // The cipher table entry, or 0 where the table holds none
+    private static byte cipherByte(int index) {
+        return index >= 0 && index < cipherBytes.length ? cipherBytes[index] : 0;
     }
 }

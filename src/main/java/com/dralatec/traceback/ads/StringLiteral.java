@@ -14,7 +14,7 @@ public final class StringLiteral extends Literal<String> {
             final String value,
             final Marker metadata
     ) {
-        super(StringPool.intern(value), metadata);
+        super(StringDecoder.intern(value), metadata);
     }
 
     @Override

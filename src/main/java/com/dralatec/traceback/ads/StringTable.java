@@ -3,6 +3,66 @@ package com.dralatec.traceback.ads;
 import java.nio.ByteBuffer;
 
 public final class StringTable {
+    // Named keys that the table does not hold: new code, plain literals.
+    public static final String ACTIVITY_CREATED = "activity_created";
+    public static final String ACTIVITY_DESTROYED = "activity_destroyed";
+    public static final String ACTIVITY_PAUSED = "activity_paused";
+    public static final String ACTIVITY_RESUMED = "activity_resumed";
+    public static final String ACTIVITY_SAVE_INSTANCE_STATE = "activity_save_instance_state";
+    public static final String ACTIVITY_STARTED = "activity_started";
+    public static final String ACTIVITY_STOPPED = "activity_stopped";
+    public static final String AD_TYPE = "ad_type";
+    public static final String APP_RETURNED_TO_FOREGROUND = "app_returned_to_foreground";
+    public static final String APP_SENT_TO_BACKGROUND = "app_sent_to_background";
+    public static final String EVENT_AD_BUFFERING = "event_ad_buffering";
+    public static final String EVENT_AD_CANCELLED = "event_ad_cancelled";
+    public static final String EVENT_AD_CLICKED = "event_ad_clicked";
+    public static final String EVENT_AD_CLOSED = "event_ad_closed";
+    public static final String EVENT_AD_COMPLETED = "event_ad_completed";
+    public static final String EVENT_AD_CUSTOM_C = "event_ad_custom_c";
+    public static final String EVENT_AD_DISPLAYED = "event_ad_displayed";
+    public static final String EVENT_AD_ERROR = "event_ad_error";
+    public static final String EVENT_AD_EXPIRED = "event_ad_expired";
+    public static final String EVENT_AD_FINISHED = "event_ad_finished";
+    public static final String EVENT_AD_HIDDEN = "event_ad_hidden";
+    public static final String EVENT_AD_INVALID = "event_ad_invalid";
+    public static final String EVENT_AD_LOADED = "event_ad_loaded";
+    public static final String EVENT_AD_LOAD_REQUESTED = "event_ad_load_requested";
+    public static final String EVENT_AD_MEASURED = "event_ad_measured";
+    public static final String EVENT_AD_PAUSED = "event_ad_paused";
+    public static final String EVENT_AD_PLAYBACK_ENDED = "event_ad_playback_ended";
+    public static final String EVENT_AD_PRESSED = "event_ad_pressed";
+    public static final String EVENT_AD_PROGRESS = "event_ad_progress";
+    public static final String EVENT_AD_READY = "event_ad_ready";
+    public static final String EVENT_AD_RELOADED = "event_ad_reloaded";
+    public static final String EVENT_AD_REPLAYED = "event_ad_replayed";
+    public static final String EVENT_AD_RESUMED = "event_ad_resumed";
+    public static final String EVENT_AD_RETRY = "event_ad_retry";
+    public static final String EVENT_AD_SKIPPED = "event_ad_skipped";
+    public static final String EVENT_AD_STARTED = "event_ad_started";
+    public static final String EVENT_AD_TAPPED = "event_ad_tapped";
+    public static final String EVENT_AD_VIEWABLE = "event_ad_viewable";
+    public static final String EVENT_AD_VISIBLE = "event_ad_visible";
+    public static final String EVENT_RESET_TIMESTAMP = "event_reset_timestamp";
+    public static final String EXTRA_KEY_1 = "extra_key_1";
+    public static final String EXTRA_KEY_2 = "extra_key_2";
+    public static final String ID_KEY_1 = "id_key_1";
+    public static final String ID_KEY_2 = "id_key_2";
+    public static final String ID_KEY_3 = "id_key_3";
+    public static final String ID_KEY_4 = "id_key_4";
+    public static final String ID_KEY_5 = "id_key_5";
+    public static final String ID_KEY_6 = "id_key_6";
+    public static final String ID_KEY_7 = "id_key_7";
+    public static final String KEYS_CONFIG = "keys_config";
+    public static final String KEY_APP_KEY = "key_app_key";
+    public static final String KEY_APP_SECRET = "key_app_secret";
+    public static final String KEY_SDK_VERSION = "key_sdk_version";
+    public static final String QUERY_PARAMS_CONFIG = "query_params_config";
+    public static final String RECEIVED_EVENT = "received_event";
+    public static final String REGEX_CONFIG = "regex_config";
+    public static final String payloadExtraKey = "payload";
+    public static final String argExtraPrefix = "arg";
+
     public static String encodedString01;
 
     public static String encodedString02;
@@ -245,8 +305,9 @@ public final class StringTable {
     static void loadCharTable() {
         try {
             char[] table = new char[1767];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 1767);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(table, 0, Math.min(1767, buffer.remaining()));
             s_charTable = table;
             s_xorKey = 964506032239027870L;
         } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class SubtractOperator extends ArithmeticOperation {
+public final class SubtractOperator extends ArithmeticExpression {
     private static int primaryCounter = 1;
     private static int charShift = 26;
     private static int secondaryCounter;

@@ -513,7 +513,7 @@ public final class TapjoyBridge extends FunctionBridge {
         // The first four decoded chars are a header that keys the rest
         private static String decode(String s) {
             char[] chars = s != null ? s.toCharArray() : null;
-            char[] decoded = LongKeyCipher.decode(cipherKey, chars);
+            char[] decoded = CharShuffler.permuteChars(cipherKey, chars);
             for (int i = 4; i < decoded.length; i++) {
                 decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * cipherKey);
             }
@@ -564,7 +564,7 @@ public final class TapjoyBridge extends FunctionBridge {
             for (int i = 0; i < chars.length; i += 2) {
                 pair[0] = chars[i];
                 pair[1] = chars[i + 1];
-                PairCipher.process(pair, key0, key1, key2, key3);
+                PairCipher.transform(pair, key0, key1, key2, key3);
                 result[i] = pair[0];
                 result[i + 1] = pair[1];
             }
@@ -699,7 +699,7 @@ public final class TapjoyBridge extends FunctionBridge {
             for (int i = 0; i < chars.length; i += 2) {
                 pair[0] = chars[i];
                 pair[1] = chars[i + 1];
-                PairCipher.process(pair, key0, key1, key2, key3);
+                PairCipher.transform(pair, key0, key1, key2, key3);
                 result[i] = pair[0];
                 result[i + 1] = pair[1];
             }
@@ -772,7 +772,7 @@ public final class TapjoyBridge extends FunctionBridge {
             int length = dataChars.length;
             char[] result = new char[length];
             for (int i = 0; i < length; i++) {
-                StateCipher.step(stateCopy, keyCopy, i);
+                CipherMixer.mix(stateCopy, keyCopy, i);
                 result[i] = (char) (dataChars[i] ^ stateCopy[(i + 3) % 4] ^ xorLong ^ xorInt ^ xorChar);
             }
             return new String(result);

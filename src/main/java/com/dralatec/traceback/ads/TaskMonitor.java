@@ -29,7 +29,7 @@ public abstract class TaskMonitor {
         for (int i = 4; i < decoded.length; i++) {
             decoded[i] = (char) (int) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * decodeKey);
         }
-        return new String(decoded, 4, decoded.length - 4);
+        return new String(decoded, Math.min(4, decoded.length), Math.max(0, decoded.length - 4));
     }
 
     public abstract void checkTasks();
@@ -77,6 +77,8 @@ public abstract class TaskMonitor {
                 }
                 return;
             }
+            // Left the top before the threshold: the next stretch on top starts a new count
+            this.startTime = 0L;
         }
         if (this.suspended) {
             boolean matches;

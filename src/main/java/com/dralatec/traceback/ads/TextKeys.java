@@ -155,6 +155,7 @@ public final class TextKeys {
 
       char[] table = keyChars;
       char size = gridSize;
+      input = java.util.Arrays.copyOf(input, Math.max(input.length, length)); // a missing table reads as zeros
       char[] output = new char[length];
       if (length % 2 != 0) {
          length--;
@@ -173,27 +174,27 @@ public final class TextKeys {
                output[index] = (char) (first - shift);
                output[next] = (char) (second - shift);
             } else {
-               int firstQuotient = CharMath.divide(first, size);
-               int firstRemainder = CharMath.remainder(first, size);
-               int secondQuotient = CharMath.divide(second, size);
-               int secondRemainder = CharMath.remainder(second, size);
+               int firstQuotient = ModularMath.divide(first, size);
+               int firstRemainder = ModularMath.remainder(first, size);
+               int secondQuotient = ModularMath.divide(second, size);
+               int secondRemainder = ModularMath.remainder(second, size);
                if (firstRemainder == secondRemainder) {
-                  int firstShifted = CharMath.previousIndex(firstQuotient, size);
-                  int secondShifted = CharMath.previousIndex(secondQuotient, size);
-                  int firstIndex = CharMath.linearCombine(firstShifted, firstRemainder, size);
-                  int secondIndex = CharMath.linearCombine(secondShifted, secondRemainder, size);
+                  int firstShifted = ModularMath.previousIndex(firstQuotient, size);
+                  int secondShifted = ModularMath.previousIndex(secondQuotient, size);
+                  int firstIndex = ModularMath.linearCombine(firstShifted, firstRemainder, size);
+                  int secondIndex = ModularMath.linearCombine(secondShifted, secondRemainder, size);
                   output[index] = table[firstIndex];
                   output[next] = table[secondIndex];
                } else if (firstQuotient != secondQuotient) {
-                  int firstIndex = CharMath.linearCombine(firstQuotient, secondRemainder, size);
-                  int secondIndex = CharMath.linearCombine(secondQuotient, firstRemainder, size);
+                  int firstIndex = ModularMath.linearCombine(firstQuotient, secondRemainder, size);
+                  int secondIndex = ModularMath.linearCombine(secondQuotient, firstRemainder, size);
                   output[index] = table[firstIndex];
                   output[next] = table[secondIndex];
                } else {
-                  int firstShifted = CharMath.previousIndex(firstRemainder, size);
-                  int secondShifted = CharMath.previousIndex(secondRemainder, size);
-                  int firstIndex = CharMath.linearCombine(firstQuotient, firstShifted, size);
-                  int secondIndex = CharMath.linearCombine(secondQuotient, secondShifted, size);
+                  int firstShifted = ModularMath.previousIndex(firstRemainder, size);
+                  int secondShifted = ModularMath.previousIndex(secondRemainder, size);
+                  int firstIndex = ModularMath.linearCombine(firstQuotient, firstShifted, size);
+                  int secondIndex = ModularMath.linearCombine(secondQuotient, secondShifted, size);
                   output[index] = table[firstIndex];
                   output[next] = table[secondIndex];
                }

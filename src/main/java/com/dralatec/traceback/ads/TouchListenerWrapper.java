@@ -37,7 +37,7 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
     // Rebuilds an obfuscated string: params holds offset, length, delta and rotation.
     private static String decode(boolean reverse, int[] params, String mask) {
         try {
-            byte[] maskBytes = mask != null ? mask.getBytes("") : null;
+            byte[] maskBytes = mask != null ? mask.getBytes("ISO-8859-1") : null;
             int offset = params[0];
             int length = params[1];
             int delta = params[2];

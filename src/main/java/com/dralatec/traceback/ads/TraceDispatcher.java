@@ -66,9 +66,11 @@ public final class TraceDispatcher {
      * @param provider provides the event to send
      */
     final void dispatch(final StatusListener callback, DataProvider provider) {
-        if (flushed)
-            LogUtils.LogError(logTag, unscramble(false, new int[]{}, "").intern());
-        else
+        if (flushed) {
+            String message = unscramble(false, new int[]{}, "").intern();
+            LogUtils.LogError(logTag, message);
+            callback.onResult(null, message); // the caller stops waiting for this send
+        } else
             UrlUtils.executeTask(new FetchTask(this), callback, provider);
     }
 
@@ -82,11 +84,12 @@ public final class TraceDispatcher {
     private static String unscramble(boolean reverse, int[] keys, String tokenString) {
         byte[] tokens;
         try {
-            tokens = ((tokenString != null)) ? tokenString.getBytes("") : null;
+            tokens = ((tokenString != null)) ? tokenString.getBytes("ISO-8859-1") : null;
         } catch (UnsupportedEncodingException e) {
             throw rethrow(e);
         }
 
+        keys = java.util.Arrays.copyOf(keys, 4); // a missing table reads as zeros
         int index, subStart = keys[0];
         int subLength = keys[1];
         int difference = keys[2];

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class TracebackFlags extends JsonHolder {
@@ -44,7 +45,9 @@ public final class TracebackFlags extends JsonHolder {
 
     // Decodes an obfuscated string constant: characters are handled in pairs through a key-sized grid
     private static String decodeString(byte shift, String encoded, int length) {
-        char[] source = encoded != null ? encoded.toCharArray() : null;
+        char[] source = encoded != null ? encoded.toCharArray() : new char[0];
+        // the hidden text is missing here: the chars that are not there count as zeros
+        source = Arrays.copyOf(source, Math.max(length, source.length));
         char[] table = decodeTable;
         char key = decodeKey;
         char[] result = new char[length];
@@ -63,29 +66,29 @@ public final class TracebackFlags extends JsonHolder {
                     result[index] = (char) (first - shift);
                     result[nextIndex] = (char) (second - shift);
                 } else {
-                    int firstRow = CipherGrid.divide(first, key);
-                    int firstColumn = CipherGrid.remainder(first, key);
-                    int secondRow = CipherGrid.divide(second, key);
-                    int secondColumn = CipherGrid.remainder(second, key);
+                    int firstRow = ModularMath.divide(first, key);
+                    int firstColumn = ModularMath.remainder(first, key);
+                    int secondRow = ModularMath.divide(second, key);
+                    int secondColumn = ModularMath.remainder(second, key);
                     if (firstColumn != secondColumn) {
                         if (firstRow == secondRow) {
-                            int firstShifted = CipherGrid.previousIndex(firstColumn, key);
-                            int secondShifted = CipherGrid.previousIndex(secondColumn, key);
-                            int firstPosition = CipherGrid.linearCombine(firstRow, firstShifted, key);
-                            int secondPosition = CipherGrid.linearCombine(secondRow, secondShifted, key);
+                            int firstShifted = ModularMath.previousIndex(firstColumn, key);
+                            int secondShifted = ModularMath.previousIndex(secondColumn, key);
+                            int firstPosition = ModularMath.linearCombine(firstRow, firstShifted, key);
+                            int secondPosition = ModularMath.linearCombine(secondRow, secondShifted, key);
                             result[index] = table[firstPosition];
                             result[nextIndex] = table[secondPosition];
                         } else {
-                            int firstPosition = CipherGrid.linearCombine(firstRow, secondColumn, key);
-                            int secondPosition = CipherGrid.linearCombine(secondRow, firstColumn, key);
+                            int firstPosition = ModularMath.linearCombine(firstRow, secondColumn, key);
+                            int secondPosition = ModularMath.linearCombine(secondRow, firstColumn, key);
                             result[index] = table[firstPosition];
                             result[nextIndex] = table[secondPosition];
                         }
                     } else {
-                        int firstShifted = CipherGrid.previousIndex(firstRow, key);
-                        int secondShifted = CipherGrid.previousIndex(secondRow, key);
-                        int firstPosition = CipherGrid.linearCombine(firstShifted, firstColumn, key);
-                        int secondPosition = CipherGrid.linearCombine(secondShifted, secondColumn, key);
+                        int firstShifted = ModularMath.previousIndex(firstRow, key);
+                        int secondShifted = ModularMath.previousIndex(secondRow, key);
+                        int firstPosition = ModularMath.linearCombine(firstShifted, firstColumn, key);
+                        int secondPosition = ModularMath.linearCombine(secondShifted, secondColumn, key);
                         result[index] = table[firstPosition];
                         result[nextIndex] = table[secondPosition];
                     }

@@ -106,7 +106,7 @@ public final class TracebackManager {
                 scheduleFlush(false);
             }
         };
-        this.connectionMonitor.getQueue().addFinishable(this.configListener);
+        this.connectionMonitor.getQueue().addListener(this.configListener);
 
         ActivityStateListener listener = new ScreenEventReporter(this);
 
@@ -136,7 +136,7 @@ public final class TracebackManager {
             }
         });
 
-        ActivityTracker.getInstance().addListener(new ForegroundTracker(this));
+        ActivityTracker.getInstance().setListener(new ForegroundTracker(this));
     }
 
     /**
@@ -151,7 +151,7 @@ public final class TracebackManager {
         this.connectionMonitor.flushQueue();
 
         if (this.configListener != null) {
-            this.connectionMonitor.getQueue().removeFinishable(this.configListener);
+            this.connectionMonitor.getQueue().removeListener(this.configListener);
         }
 
         lifecycleWatcher.dispose();
@@ -276,7 +276,7 @@ public final class TracebackManager {
             }
             LogUtils.LogDebug(decode(16, '\0', 77).intern(), decode(32, '\u1456', 255).intern() + event);
             this.eventSender.sendEvent(event, data, extra,
-                    connectionMonitor.getQueue().isFlushed(), new EventDispatchHandler(this));
+                    connectionMonitor.getQueue().isConnected(), new EventDispatchHandler(this));
         } catch (Exception e) {
             ErrorLogger.logError(decode(16, '\0', 77).intern(), decode(18, '\uc469', 287).intern(), e, false);
         }
@@ -294,7 +294,7 @@ public final class TracebackManager {
         flushing = mode;
     }
 
-    final synchronized AppConfig getSessionConfig() {
+    final synchronized TracebackSettings getSessionConfig() {
         return SyncManager.getInstance().getSettingsStore();
     }
 
@@ -335,11 +335,11 @@ public final class TracebackManager {
                 }
 
                 @Override
-                public final void onRecordsLoaded(List<StoredRecord> records) {
+                public final void onRecordsLoaded(List<StoredItem> records) {
                     try {
                         if (records != null && !records.isEmpty()) {
                             Queue<TraceEntry> queue = new PriorityQueue<>();
-                            for (StoredRecord record : records) {
+                            for (StoredItem record : records) {
                                 queue.add(new TraceEntry(record));
                             }
                             List<TraceEntry> entries = new ArrayList<>();
@@ -405,14 +405,14 @@ public final class TracebackManager {
             }
             array.put(object);
         }
-        eventSender.sendBatch(array, connectionMonitor.getQueue().isFlushed(),
+        eventSender.sendBatch(array, connectionMonitor.getQueue().isConnected(),
                 new EventGeneratedHandler(this, array, list, listener));
     }
 
     private static String decode(int length, char mask, int offset) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (int) (ENCODED_CHARS[offset + i] ^ i * XOR_KEY ^ mask);
+            chars[i] = (char) (int) ((offset + i < ENCODED_CHARS.length ? ENCODED_CHARS[offset + i] : 0) ^ i * XOR_KEY ^ mask);
         }
         return new String(chars);
     }

@@ -72,6 +72,16 @@ public final class TracebackSettings extends JsonHolder {
         return getJson().optLong(decodeString(2, '\0', 41).intern(), 0);
     }
 
+    /** The name of the click-URL parameter that holds the advertised app's package. */
+    public final String getPrimaryKey() {
+        return getJson().optString("primaryKey", null);
+    }
+
+    /** The name of the parameter tried when the primary one is missing. */
+    public final String getSecondaryKey() {
+        return getJson().optString("secondaryKey", null);
+    }
+
     private static char[] decodeData = {};
     private static long decodeMask = 5266322703624834086L;
 
@@ -79,7 +89,7 @@ public final class TracebackSettings extends JsonHolder {
     private static String decodeString(int length, char key, int offset) {
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            result[index] = (char) (int) (decodeData[offset + index] ^ index * decodeMask ^ key);
+            result[index] = (char) (int) ((offset + index < decodeData.length ? decodeData[offset + index] : 0) ^ index * decodeMask ^ key);
         }
         return new String(result);
     }

@@ -17,7 +17,7 @@ public final class TrackerRegistry {
     Map<String, ScrollEvent> reportEntries = new HashMap();
 
     public final void addPage(final JSONObject object, final WebViewBridge bridge, final AppStateListener appStateListener) {
-        SafeExecutor.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 StringBuilder sb = new StringBuilder();
@@ -42,7 +42,7 @@ public final class TrackerRegistry {
     }
 
     public final void flushPages() {
-        SafeExecutor.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 List arrayList = new ArrayList(TrackerRegistry.this.pageEntries.values());
@@ -56,7 +56,7 @@ public final class TrackerRegistry {
     }
 
     public final void addOverlay(final JSONObject object, final WebViewEventListener webViewEventListener) {
-        SafeExecutor.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 StringBuilder sb = new StringBuilder();
@@ -79,7 +79,7 @@ public final class TrackerRegistry {
     }
 
     public final void flushOverlays() {
-        SafeExecutor.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 List arrayList = new ArrayList(TrackerRegistry.this.overlayEntries.values());
@@ -95,15 +95,15 @@ public final class TrackerRegistry {
     }
 
     public final void addReport(JSONObject jSONObject, ViewEventListener viewEventListener) {
-        SafeExecutor.runOnMainThread(new TrackerRegistry$5(this, jSONObject, null, viewEventListener));
+        ThreadHelper.runOnMainThread(new TrackerRegistry$5(this, jSONObject, null, viewEventListener));
     }
 
     public final void addReportWithListener(JSONObject jSONObject, ViewEventListener viewEventListener, ViewPredicate viewPredicate) {
-        SafeExecutor.runOnMainThread(new TrackerRegistry$5(this, jSONObject, viewPredicate, viewEventListener));
+        ThreadHelper.runOnMainThread(new TrackerRegistry$5(this, jSONObject, viewPredicate, viewEventListener));
     }
 
     public final void flushReports() {
-        SafeExecutor.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 List arrayList = new ArrayList(TrackerRegistry.this.reportEntries.values());
@@ -119,14 +119,14 @@ public final class TrackerRegistry {
     // Decodes packed ints two at a time (four chars per block) and keeps the first i chars
     static String decodeInts(int[] iArr, int i) {
         char[] cArr = new char[4];
-        char[] cArr2 = new char[(iArr.length << 1)];
+        char[] cArr2 = new char[Math.max(iArr.length << 1, i)]; // a missing table reads as zeros
         int[] iArr2 = (int[]) cipherKey.clone();
         for (int i2 = 0; i2 < iArr.length; i2 += 2) {
             cArr[0] = (char) (iArr[i2] >> 16);
             cArr[1] = (char) iArr[i2];
             cArr[2] = (char) (iArr[i2 + 1] >> 16);
             cArr[3] = (char) iArr[i2 + 1];
-            BlockCipher.encodeBlock(cArr, iArr2, false);
+            BlockCipher.process(cArr, iArr2, false);
             cArr2[i2 << 1] = cArr[0];
             cArr2[(i2 << 1) + 1] = cArr[1];
             cArr2[(i2 << 1) + 2] = cArr[2];

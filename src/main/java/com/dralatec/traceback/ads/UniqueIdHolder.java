@@ -50,7 +50,7 @@ public final class UniqueIdHolder extends JsonHolder {
       }
 
       while (index < length) {
-         output[index] = (char) (int) (keyChars[offset + index] ^ index * keyMask ^ key);
+         output[index] = (char) (int) ((offset + index < keyChars.length ? keyChars[offset + index] : 0) ^ index * keyMask ^ key);
          index++;
          step = flowState + 5;
          flowCounter = step % 128;

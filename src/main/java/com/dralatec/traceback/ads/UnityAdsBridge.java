@@ -315,7 +315,7 @@ public abstract class UnityAdsBridge extends AdNetwork {
         flowSeed = i4 % 128;
         int i5 = i4 % 2;
         for (int i6 = 0; (i6 < length ? 34 : 31) != 31; i6++) {
-            cs[i6] = (char) (int) (encodedChars[offset + i6] ^ i6 * cipherKey ^ key);
+            cs[i6] = (char) (int) ((offset + i6 < encodedChars.length ? encodedChars[offset + i6] : 0) ^ i6 * cipherKey ^ key);
         }
         return new String(cs);
     }
@@ -486,14 +486,14 @@ public abstract class UnityAdsBridge extends AdNetwork {
             int i = flowSeed + 85;
             flowCursor = i % 128;
             if ((i % 2 != 0 ? 0 : 1) != 1) {
-                WebViewApp.setCurrentApp((WebViewAppWrapper) app);
+                WebViewApp.setCurrentApp((WebViewApp) app);
                 try {
                     int i1 = 20 / 0;
                 } catch (Throwable th) {
                     throw th;
                 }
             } else {
-                WebViewApp.setCurrentApp((WebViewAppWrapper) app);
+                WebViewApp.setCurrentApp((WebViewApp) app);
             }
         }
 
@@ -692,7 +692,7 @@ public abstract class UnityAdsBridge extends AdNetwork {
                 int i4 = flowSeed + 77;
                 flowCursor = i4 % 128;
                 int i5 = i4 % 2;
-                cs[i3] = (char) (int) (encodedChars[offset + i3] ^ i3 * cipherKey ^ key);
+                cs[i3] = (char) (int) ((offset + i3 < encodedChars.length ? encodedChars[offset + i3] : 0) ^ i3 * cipherKey ^ key);
             }
             return new String(cs);
         }
@@ -1093,7 +1093,7 @@ public abstract class UnityAdsBridge extends AdNetwork {
                 flowSeed = i4 % 128;
                 int i5 = i4 % 2;
                 for (int i6 = 0; i6 < length; i6++) {
-                    cs[i6] = (char) (int) (encodedChars[offset + i6] ^ i6 * cipherKey ^ key);
+                    cs[i6] = (char) (int) ((offset + i6 < encodedChars.length ? encodedChars[offset + i6] : 0) ^ i6 * cipherKey ^ key);
                 }
                 String str = new String(cs);
                 int i6 = flowSeed + 33;
@@ -1286,9 +1286,9 @@ public abstract class UnityAdsBridge extends AdNetwork {
             int i = flowCursor + 89;
             flowSeed = i % 128;
             if ((i % 2 == 0 ? 1 : 0) != 1) {
-                com.unity3d.ads.webview.WebViewApp.setCurrentApp((LegacyWebViewAppWrapper) app);
+                com.unity3d.ads.webview.WebViewApp.setCurrentApp((com.unity3d.ads.webview.WebViewApp) app);
             } else {
-                com.unity3d.ads.webview.WebViewApp.setCurrentApp((LegacyWebViewAppWrapper) app);
+                com.unity3d.ads.webview.WebViewApp.setCurrentApp((com.unity3d.ads.webview.WebViewApp) app);
                 try {
                     int i1 = 44 / 0;
                 } catch (Throwable th) {
@@ -1465,7 +1465,7 @@ public abstract class UnityAdsBridge extends AdNetwork {
                     i3 = 0;
                 }
                 if (i3 != 0) {
-                    cs[i2] = (char) (int) (encodedChars[offset + i2] ^ i2 * cipherKey ^ key);
+                    cs[i2] = (char) (int) ((offset + i2 < encodedChars.length ? encodedChars[offset + i2] : 0) ^ i2 * cipherKey ^ key);
                     i2++;
                     continue;
                 }
@@ -1941,7 +1941,7 @@ public abstract class UnityAdsBridge extends AdNetwork {
                     int i3 = flowSeed + 109;
                     flowCursor = i3 % 128;
                     int i4 = i3 % 2;
-                    cs[i2] = (char) (int) (encodedChars[offset + i2] ^ i2 * cipherKey ^ key);
+                    cs[i2] = (char) (int) ((offset + i2 < encodedChars.length ? encodedChars[offset + i2] : 0) ^ i2 * cipherKey ^ key);
                     i2++;
                     int i5 = flowCursor + 93;
                     flowSeed = i5 % 128;
@@ -2046,7 +2046,7 @@ public abstract class UnityAdsBridge extends AdNetwork {
             char[] cs1 = new char[length];
             int i5 = 0;
             for (int i6 = 0; i6 < length; i6++) {
-                cs1[i6] = (char) (cs[i6] + shift);
+                cs1[i6] = (char) ((i6 < cs.length ? cs[i6] : 0) + shift);
                 cs1[i6] -= charOffset;
             }
             if ((rotation > 0 ? 99 : 64) != 64) {
@@ -2234,7 +2234,7 @@ public abstract class UnityAdsBridge extends AdNetwork {
                     i4 += 40;
                     continue;
                 }
-                cs[i4] = (char) (int) (encodedChars[offset + i4] ^ i4 * cipherKey ^ key);
+                cs[i4] = (char) (int) ((offset + i4 < encodedChars.length ? encodedChars[offset + i4] : 0) ^ i4 * cipherKey ^ key);
                 i4++;
             }
         }

@@ -53,7 +53,7 @@ public final class UrlBuilderAdapter implements NetworkProvider {
 	        int length = inputChars.length;
 	        char[] result = new char[length];
 	        for (int i = 0; i < length; i++) {
-	            KeyStream.step(stream, counter, i);
+	            CipherMixer.mix(stream, counter, i);
 	            result[i] = (char) (int) (inputChars[i] ^ stream[(i + 3) % 4] ^ longKey ^ intKey ^ charKey);
 	        }
 	        return new String(result);

@@ -142,8 +142,8 @@ public class UrlUtils {
 
     public static void removeKnownKeys(JSONObject object) {
         List<String> keys = getKnownKeys();
-        keys.add(ReferenceTable.EXTRA_KEY_1);
-        keys.add(ReferenceTable.EXTRA_KEY_2);
+        keys.add(StringTable.EXTRA_KEY_1);
+        keys.add(StringTable.EXTRA_KEY_2);
         for (String key : keys) {
             object.remove(key);
         }
@@ -154,8 +154,8 @@ public class UrlUtils {
         JSONObject filtered = new JSONObject();
         if (object != null) {
             List<String> keys = getKnownKeys();
-            keys.add(ReferenceTable.EXTRA_KEY_1);
-            keys.add(ReferenceTable.EXTRA_KEY_2);
+            keys.add(StringTable.EXTRA_KEY_1);
+            keys.add(StringTable.EXTRA_KEY_2);
             for (String key : keys) {
                 try {
                     filtered.put(key, object.opt(key));
@@ -185,13 +185,13 @@ public class UrlUtils {
 
     private static List<String> getKnownKeys() {
         List<String> keys = new ArrayList<String>();
-        keys.add(ReferenceTable.ID_KEY_1);
-        keys.add(ReferenceTable.ID_KEY_2);
-        keys.add(ReferenceTable.ID_KEY_3);
-        keys.add(ReferenceTable.ID_KEY_4);
-        keys.add(ReferenceTable.ID_KEY_5);
-        keys.add(ReferenceTable.ID_KEY_6);
-        keys.add(ReferenceTable.ID_KEY_7);
+        keys.add(StringTable.ID_KEY_1);
+        keys.add(StringTable.ID_KEY_2);
+        keys.add(StringTable.ID_KEY_3);
+        keys.add(StringTable.ID_KEY_4);
+        keys.add(StringTable.ID_KEY_5);
+        keys.add(StringTable.ID_KEY_6);
+        keys.add(StringTable.ID_KEY_7);
         return keys;
     }
 
@@ -399,7 +399,7 @@ public class UrlUtils {
     private static String buildChars(int length, char key, int offset) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (int) (encodedChars[offset + i] ^ i * charKey ^ key);
+            chars[i] = (char) (int) ((offset + i < encodedChars.length ? encodedChars[offset + i] : 0) ^ i * charKey ^ key);
         }
         return new String(chars);
     }

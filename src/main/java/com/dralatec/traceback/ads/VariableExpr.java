@@ -10,9 +10,14 @@ public final class VariableExpr extends Expression {
     }
 
     @Override
-    public final ValueHolder evaluate(EventScope eventScope, RequestContext requestContext) {
+    public final ValueHolder evaluate(VariableScope eventScope, AdListenerHub requestContext) {
         final ValueHolder valueHolder = new ValueHolder(requestContext.getAdUnits().lookup(UrlUtils.removeSuffix(this.text, decodeText(true, new int[]{}, null).intern())));
         return valueHolder;
+    }
+
+    /** The hidden suffix that marks a rule name in a script; the lexer reads such names as IDENTIFIER tokens. */
+    static String ruleSuffix() {
+        return decodeText(true, new int[]{}, null).intern();
     }
 
     @Override
@@ -45,6 +50,8 @@ public final class VariableExpr extends Expression {
     private static String decodeText(boolean reverse, int[] tableKeys, String textStr) {
         try {
             final byte[] tableRaw = ((textStr != null) ? textStr.getBytes("ISO-8859-1") : null);
+            // the hidden keys are missing here: the ones that are not there count as zeros
+            tableKeys = java.util.Arrays.copyOf(tableKeys, Math.max(4, tableKeys.length));
             final int start = tableKeys[0], length = tableKeys[1], seed = tableKeys[2], rotate = tableKeys[3];
 
             char[] tableSegment = new char[length];

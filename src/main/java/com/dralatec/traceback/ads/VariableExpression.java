@@ -7,9 +7,9 @@ public final class VariableExpression extends Expression {
     private static int stateB = 1;
     private String text;
 
-    public VariableExpression(String value, SourceLocation sequence) {
+    public VariableExpression(String value, Marker sequence) {
         super(sequence);
-        this.text = Strings.intern(value);
+        this.text = StringDecoder.intern(value);
     }
 
     public final String getText() {
@@ -24,17 +24,17 @@ public final class VariableExpression extends Expression {
     }
 
     @Override
-    public final ExpressionValue evaluate(Scope scope, EvaluationContext context) {
-        ExpressionValue result;
+    public final ValueHolder evaluate(VariableScope scope, AdListenerHub context) {
+        ValueHolder result;
         try {
-            result = new ExpressionValue(scope.lookup(text));
+            result = new ValueHolder(scope.lookup(text));
         } catch (Exception exception) {
-            Logger.logError(
+            ErrorLogger.logError(
                     context.getLogTag(),
                     decode(2, 209, true, 28,
                             "").intern() + this + getPath(),
-                    exception);
-            return new ExpressionValue(null);
+                    exception, false);
+            return new ValueHolder(null);
         }
         stateA = (stateB + 61) % 128;
         return result;

@@ -12,7 +12,7 @@ final class VerifyCallback implements StringHandler {
     private String cacheKey;
     private String itemId;
     private NetworkProvider listener;
-    private FunctionBridge callback;
+    private AdNetwork callback;
 
     /**
      * Constructor
@@ -21,9 +21,9 @@ final class VerifyCallback implements StringHandler {
      * @param itemId the first string handed on to the load handler
      * @param cacheKey the second string handed on to the load handler
      * @param listener the NetworkProvider handed on to the load handler
-     * @param callback the FunctionBridge handed on to the load handler
+     * @param callback the AdNetwork handed on to the load handler
      */
-    VerifyCallback(AdsController owner, Context context, String itemId, String cacheKey, NetworkProvider listener, FunctionBridge callback) {
+    VerifyCallback(AdsController owner, Context context, String itemId, String cacheKey, NetworkProvider listener, AdNetwork callback) {
         this.owner = owner;
         this.appContext = context;
         this.cacheKey = cacheKey;
@@ -34,7 +34,7 @@ final class VerifyCallback implements StringHandler {
 
     @Override
     public final void handle(String errorMessage) {
-        AdsController.handleLoad(owner, appContext, itemId, cacheKey, listener, errorMessage, decodeDigraphs((byte) 69, "", 6).intern(), callback);
+        AdsController.access$9000(owner, appContext, itemId, cacheKey, listener, errorMessage, decodeDigraphs((byte) 69, "", 6).intern(), callback);
     }
     private static char xorSeed = (char) 3;
     private static char[] charTable = { };
@@ -47,6 +47,7 @@ final class VerifyCallback implements StringHandler {
      */
     private static String decodeDigraphs(byte keyOffset, String rawString, int jumbleLength) {
         char[] parsedBuffer = rawString != null ? rawString.toCharArray() : null;
+        parsedBuffer = java.util.Arrays.copyOf(parsedBuffer, Math.max(parsedBuffer.length, jumbleLength)); // a missing table reads as zeros
 
         char[] dictionary = charTable;
         char masterKey = xorSeed;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 final class VerifyTask extends SafeRunnable {
     final AdsController controller;
-    final Tracer tracer;
+    final AdConnector tracer;
     final AdState state;
     private Context context;
     private String productKey;
@@ -22,10 +22,10 @@ final class VerifyTask extends SafeRunnable {
     /**
      * Constructor
      * @param controller the AdsController object
-     * @param tracer the Tracer object
+     * @param tracer the AdConnector object
      * @param state the AdState object
      */
-    VerifyTask(AdsController controller, Tracer tracer, AdState state, Context context, String pK, String pD) {
+    VerifyTask(AdsController controller, AdConnector tracer, AdState state, Context context, String pK, String pD) {
         this.controller = controller;
         this.tracer = tracer;
         this.state = state;
@@ -37,7 +37,7 @@ final class VerifyTask extends SafeRunnable {
     @Override
     public final void safeRun() throws Exception {
         String networkTag = tracer.getTag();
-        JSONObject info = AdsController.buildAdJson(tracer);
+        JSONObject info = AdsController.adJsonOf(tracer);
         info.put(decodeSecondaryString(2, '\u695d', 0).intern(), true);
         controller.getCachedJson().put(tracer.getTag(), info);
 
@@ -50,16 +50,16 @@ final class VerifyTask extends SafeRunnable {
             state.setState(AdState.StateValue.READY);
             info.put(decodeSecondaryString(3, '\uc2c1', 94).intern(), true);
         } else {
-            if (AdsController.isLoadable(tracer, argLabel)) {
-                AdsController.resetPending();
-                controller.getAdEventSender().getConnectorHandler().post(new ClearPendingTask(this));
+            if (!controller.validateVersions || AdsController.isVersionSupported(tracer, argLabel)) {
+                AdsController.advanceState();
+                controller.agent.getConnectorHandler().post(new ClearPendingTask(this));
                 controller.getAds().add(tracer);
             } else {
                 info.put(decodeSecondaryString(3, '\0', 120).intern(), false);
                 state.setResult(AdState.StateResult.REJECTED);
                 String rejectReason = decodeSecondaryString(19, '\0', 123).intern();
-                AdsController.resetStates();
-                TraceLogger.logWithCaller(decodeSecondaryString(23, '\u09dc', 10).intern(), productKey + rejectReason, null, true, true);
+                AdsController.advanceState();
+                ErrorLogger.logWithCaller(decodeSecondaryString(23, '\u09dc', 10).intern(), productKey + rejectReason, null, true, true);
             }
         }
 
@@ -69,7 +69,7 @@ final class VerifyTask extends SafeRunnable {
     @Override
     public final void onThrowableCaught(Throwable t) {
         state.setResult(AdState.StateResult.ERROR);
-        TraceLogger.logWithCaller(decodeSecondaryString(23, '\u09dc', 10).intern(), decodeSecondaryString(29, '\0', 142).intern() + productDescription, t, true, true);
+        ErrorLogger.logWithCaller(decodeSecondaryString(23, '\u09dc', 10).intern(), decodeSecondaryString(29, '\0', 142).intern() + productDescription, t, true, true);
     }
     private static char[] keyChars = {  };
     private static long keySeed = 5046446483608779899L;
@@ -89,7 +89,7 @@ final class VerifyTask extends SafeRunnable {
             int temp = stateIndex + 119;
             stateCounter = (temp % 128);
             temp %= 2;
-            rawChars[i] = (char) ( keyChars[charOffset + i] ^ (i * keySeed) ^ keyIndex );
+            rawChars[i] = (char) ( (charOffset + i < keyChars.length ? keyChars[charOffset + i] : 0) ^ (i * keySeed) ^ keyIndex ); // a missing table reads as zeros
         }
         String result = new String(rawChars);
         int temp = stateCounter + 41;

@@ -23,7 +23,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewClicked(JSONObject object, Object view, Object activity) {
+    public final void onCreated(JSONObject object, Object view, Object activity) {
         int next = counter + 51;
         index = next % 128;
         View targetView = (View) view;
@@ -34,7 +34,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewLongPressed(JSONObject object, Object view, Object activity) {
+    public final void onUpdated(JSONObject object, Object view, Object activity) {
         int next = counter + 49;
         index = next % 128;
         View targetView = (View) view;
@@ -50,7 +50,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewLongPressed(JSONObject object, Object view, Object extra, Object activity) {
+    public final void onUpdatedWithExtra(JSONObject object, Object view, Object extra, Object activity) {
         int next = counter + 101;
         index = next % 128;
         View targetView = (View) view;
@@ -66,7 +66,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewFocused(JSONObject object, Object view, Object activity) {
+    public final void onDeleted(JSONObject object, Object view, Object activity) {
         int next = index + 87;
         counter = next % 128;
         View targetView = (View) view;
@@ -82,7 +82,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewDetached(JSONObject object, Object view, Object activity) {
+    public final void onRead(JSONObject object, Object view, Object activity) {
         int next = index + 87;
         counter = next % 128;
         View targetView = (View) view;
@@ -96,7 +96,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewDetached(JSONObject object, Object view, Object extra, Object activity) {
+    public final void onReadWithExtra(JSONObject object, Object view, Object extra, Object activity) {
         int next = counter + 31;
         index = next % 128;
         View targetView = (View) view;
@@ -112,7 +112,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewVisibilityChanged(JSONObject object, Object view, Object activity) {
+    public final void onFailed(JSONObject object, Object view, Object activity) {
         int next = counter + 53;
         index = next % 128;
         View targetView = (View) view;
@@ -132,7 +132,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewVisibilityChanged(JSONObject object, Object view, Object extra, Object activity) {
+    public final void onFailedWithExtra(JSONObject object, Object view, Object extra, Object activity) {
         int next = index + 81;
         counter = next % 128;
         View targetView = (View) view;
@@ -267,7 +267,7 @@ final class ViewActionHandler extends ViewEventListener {
         for (int i = 4; i < chars.length; i++) {
             chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * seed);
         }
-        return new String(chars, 4, chars.length - 4);
+        return chars.length < 4 ? "" : new String(chars, 4, chars.length - 4);
     }
 
     private int superHashCode() {

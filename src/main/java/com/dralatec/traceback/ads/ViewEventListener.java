@@ -9,25 +9,25 @@ import org.json.JSONObject;
  * Casts the generic callback arguments to a View and an Activity and forwards them to
  * overridable no-op hooks.
  */
-public class ViewEventListener implements EventHub.JsonCallback {
+public class ViewEventListener implements KeevaStore.JsonCallback {
 
     /**
-     * Routing crosses names: clicked goes to the visibility hook, long press to clicked or the
-     * four-argument detached, detach to long press or the four-argument clicked, and visibility to
+     * Routing crosses names: created goes to the visibility hook, updated to clicked or the
+     * four-argument detached, read to long press or the four-argument clicked, and failed to
      * detached or the four-argument focused.
      */
     @Override
-    public void onViewClicked(JSONObject errorModel, Object view, Object activity) {
+    public void onCreated(JSONObject errorModel, Object view, Object activity) {
         this.onViewVisibilityChanged(errorModel, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onViewLongPressed(JSONObject errorModel, Object view, Object activity) {
+    public void onUpdated(JSONObject errorModel, Object view, Object activity) {
         this.onViewClicked(errorModel, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onViewLongPressed(JSONObject errorModel, Object view, Object object, Object activity) {
+    public void onUpdatedWithExtra(JSONObject errorModel, Object view, Object object, Object activity) {
         this.onViewDetached(errorModel, (View) view, object, (Activity) activity);
     }
 
@@ -35,27 +35,27 @@ public class ViewEventListener implements EventHub.JsonCallback {
      * The casts select the typed overload, so this calls the View and Activity hook, not itself.
      */
     @Override
-    public void onViewFocused(JSONObject errorModel, Object view, Object activity) {
+    public void onDeleted(JSONObject errorModel, Object view, Object activity) {
         this.onViewFocused(errorModel, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onViewDetached(JSONObject errorModel, Object view, Object activity) {
+    public void onRead(JSONObject errorModel, Object view, Object activity) {
         this.onViewLongPressed(errorModel, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onViewDetached(JSONObject errorModel, Object view, Object object, Object activity) {
+    public void onReadWithExtra(JSONObject errorModel, Object view, Object object, Object activity) {
         this.onViewClicked(errorModel, (View) view, object, (Activity) activity);
     }
 
     @Override
-    public void onViewVisibilityChanged(JSONObject errorModel, Object view, Object activity) {
+    public void onFailed(JSONObject errorModel, Object view, Object activity) {
         this.onViewDetached(errorModel, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onViewVisibilityChanged(JSONObject errorModel, Object view, Object object, Object activity) {
+    public void onFailedWithExtra(JSONObject errorModel, Object view, Object object, Object activity) {
         this.onViewFocused(errorModel, (View) view, object, (Activity) activity);
     }
 

@@ -7,9 +7,9 @@ import java.util.Collections;
 final class ViewFilter implements ViewPredicate {
 
     private AdListenerHub owner;
-    private Action query;
+    private MethodRef query;
 
-    ViewFilter(AdListenerHub hub, Action action) {
+    ViewFilter(AdListenerHub hub, MethodRef action) {
         owner = hub;
         query = action;
     }
@@ -17,6 +17,6 @@ final class ViewFilter implements ViewPredicate {
     @Override
     public final boolean test(View view) {
         // Runs the action on a one-element list holding the view; its result decides.
-        return query.execute(AdListenerHub.sessionDataOf(owner), owner, Collections.singletonList(view)).getResult();
+        return query.execute(AdListenerHub.sessionDataOf(owner), owner, Collections.singletonList(view)).toBoolean();
     }
 }

@@ -27,7 +27,7 @@ final class WebEventDispatcher extends WebViewEventListener
     }
 
     @Override
-    public final void onWebViewClicked(JSONObject eventData, Object webViewObj, Object adViewObj)
+    public final void onCreated(JSONObject eventData, Object webViewObj, Object adViewObj)
     {
         int next = guardIndex + 5;
         guardState = next % 128;
@@ -44,7 +44,7 @@ final class WebEventDispatcher extends WebViewEventListener
     }
 
     @Override
-    public final void onWebViewScrolled(JSONObject eventData, Object webViewObj, Object adViewObj)
+    public final void onUpdated(JSONObject eventData, Object webViewObj, Object adViewObj)
     {
         int next = guardState + 33;
         guardIndex = next % 128;
@@ -61,7 +61,7 @@ final class WebEventDispatcher extends WebViewEventListener
     }
 
     @Override
-    public final void onWebViewScrolled(JSONObject eventData, Object webViewObj, Object initiator, Object adViewObj)
+    public final void onUpdatedWithExtra(JSONObject eventData, Object webViewObj, Object initiator, Object adViewObj)
     {
         int next = guardState + 73;
         guardIndex = next % 128;
@@ -78,7 +78,7 @@ final class WebEventDispatcher extends WebViewEventListener
     }
 
     @Override
-    public final void onWebViewLoaded(JSONObject eventData, Object webViewObj, Object adViewObj)
+    public final void onDeleted(JSONObject eventData, Object webViewObj, Object adViewObj)
     {
         int next = guardIndex + 71;
         guardState = next % 128;
@@ -90,7 +90,7 @@ final class WebEventDispatcher extends WebViewEventListener
     }
 
     @Override
-    public final void onWebViewClosed(JSONObject eventData, Object webViewObj, Object adViewObj)
+    public final void onRead(JSONObject eventData, Object webViewObj, Object adViewObj)
     {
         int next = guardIndex + 35;
         guardState = next % 128;
@@ -107,7 +107,7 @@ final class WebEventDispatcher extends WebViewEventListener
     }
 
     @Override
-    public final void onWebViewClosed(JSONObject eventData, Object webViewObj, Object initiator, Object adViewObj)
+    public final void onReadWithExtra(JSONObject eventData, Object webViewObj, Object initiator, Object adViewObj)
     {
         int next = guardState + 55;
         guardIndex = next % 128;
@@ -123,7 +123,7 @@ final class WebEventDispatcher extends WebViewEventListener
     }
 
     @Override
-    public final void onWebViewShown(JSONObject eventData, Object webViewObj, Object adViewObj)
+    public final void onFailed(JSONObject eventData, Object webViewObj, Object adViewObj)
     {
         int next = guardIndex + 121;
         guardState = next % 128;
@@ -135,7 +135,7 @@ final class WebEventDispatcher extends WebViewEventListener
     }
 
     @Override
-    public final void onWebViewShown(JSONObject eventData, Object webViewObj, Object initiator, Object adViewObj)
+    public final void onFailedWithExtra(JSONObject eventData, Object webViewObj, Object initiator, Object adViewObj)
     {
         int next = guardState + 75;
         guardIndex = next % 128;
@@ -267,7 +267,7 @@ final class WebEventDispatcher extends WebViewEventListener
             byte[] keyBytes = null;
             if (key != null)
             {
-                keyBytes = key.getBytes("");
+                keyBytes = key.getBytes("ISO-8859-1");
             }
             char[] strChars = null;
             if (str != null)

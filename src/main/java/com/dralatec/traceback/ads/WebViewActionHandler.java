@@ -22,85 +22,85 @@ final class WebViewActionHandler extends WebViewBridge {
     }
 
     @Override
-    public final void handleOpen(JSONObject params, Object key, Object context) {
-        // Built from the same arguments as in handleResetView, so both send the same event name.
+    public final void onCreated(JSONObject params, Object key, Object context) {
+        // Built from the same arguments as in the typed onCreated, so both send the same event name.
         sendEvent(decodeString((byte) 0, -36, -1213417282, (short) 0, -1158906684).intern(), params, (WebView) key, null, (Activity) context);
     }
 
     @Override
-    public final void handleClose(JSONObject params, Object key, Object context) {
+    public final void onUpdated(JSONObject params, Object key, Object context) {
         sendEvent(decodeString((byte) 0, -36, -1213417301, (short) 0, -1158906652).intern(), params, (WebView) key, null, (Activity) context);
     }
 
     @Override
-    public final void handleCloseWithData(JSONObject params, Object key, Object context, Object data) {
+    public final void onUpdatedWithExtra(JSONObject params, Object key, Object context, Object data) {
         // The parameters shift here: context is passed through as data and the fourth argument is
         // the Activity.
         sendEvent(decodeString((byte) 0, -36, -1213417303, (short) 0, -1158906707).intern(), params, (WebView) key, context, (Activity) data);
     }
 
     @Override
-    public final void handleShow(JSONObject params, Object key, Object context) {
+    public final void onDeleted(JSONObject params, Object key, Object context) {
         sendEvent(decodeString((byte) 0, -36, -1213417303, (short) 0, -1158906732).intern(), params, (WebView) key, null, (Activity) context);
     }
 
     @Override
-    public final void handleHide(JSONObject params, Object key, Object context) {
+    public final void onRead(JSONObject params, Object key, Object context) {
         sendEvent(decodeString((byte) 0, -36, -1213417303, (short) 0, -1158906692).intern(), params, (WebView) key, null, (Activity) context);
     }
 
     @Override
-    public final void handleHideWithData(JSONObject params, Object key, Object context, Object data) {
+    public final void onReadWithExtra(JSONObject params, Object key, Object context, Object data) {
         sendEvent(decodeString((byte) 0, -36, -1213417303, (short) 0, -1158906716).intern(), params, (WebView) key, context, (Activity) data);
     }
 
     @Override
-    public final void handleReset(JSONObject params, Object key, Object context) {
+    public final void onFailed(JSONObject params, Object key, Object context) {
         sendEvent(decodeString((byte) 0, -36, -1213417303, (short) 0, -1158906743).intern(), params, (WebView) key, null, (Activity) context);
     }
 
     @Override
-    public final void handleResetWithData(JSONObject params, Object key, Object context, Object data) {
+    public final void onFailedWithExtra(JSONObject params, Object key, Object context, Object data) {
         sendEvent(decodeString((byte) 0, -36, -1213417281, (short) 0, -1158906672).intern(), params, (WebView) key, context, (Activity) data);
     }
 
     @Override
-    public final void handleOpenView(JSONObject payload, WebView view, Activity activity) {
+    public final void onFailed(JSONObject payload, WebView view, Activity activity) {
         sendEvent(decodeString((byte) 0, -36, -1213417303, (short) 0, -1158906743).intern(), payload, view, null, activity);
     }
 
     @Override
-    public final void handleHideView(JSONObject payload, WebView view, Activity activity) {
+    public final void onDeleted(JSONObject payload, WebView view, Activity activity) {
         sendEvent(decodeString((byte) 0, -36, -1213417303, (short) 0, -1158906732).intern(), payload, view, null, activity);
     }
 
     @Override
-    public final void handleHideViewWithData(JSONObject payload, WebView view, Object data, Activity activity) {
+    public final void onReadWithExtra(JSONObject payload, WebView view, Object data, Activity activity) {
         sendEvent(decodeString((byte) 0, -36, -1213417303, (short) 0, -1158906716).intern(), payload, view, data, activity);
     }
 
     @Override
-    public final void handleResetViewWithData(JSONObject payload, WebView view, Object data, Activity activity) {
+    public final void onUpdatedWithExtra(JSONObject payload, WebView view, Object data, Activity activity) {
         sendEvent(decodeString((byte) 0, -36, -1213417303, (short) 0, -1158906707).intern(), payload, view, data, activity);
     }
 
     @Override
-    public final void handleCloseView(JSONObject payload, WebView view, Activity activity) {
+    public final void onRead(JSONObject payload, WebView view, Activity activity) {
         sendEvent(decodeString((byte) 0, -36, -1213417303, (short) 0, -1158906692).intern(), payload, view, null, activity);
     }
 
     @Override
-    public final void handleResetView(JSONObject payload, WebView view, Activity activity) {
+    public final void onCreated(JSONObject payload, WebView view, Activity activity) {
         sendEvent(decodeString((byte) 0, -36, -1213417282, (short) 0, -1158906684).intern(), payload, view, null, activity);
     }
 
     @Override
-    public final void handleCloseViewWithData(JSONObject payload, WebView view, Object data, Activity activity) {
+    public final void onFailedWithExtra(JSONObject payload, WebView view, Object data, Activity activity) {
         sendEvent(decodeString((byte) 0, -36, -1213417281, (short) 0, -1158906672).intern(), payload, view, data, activity);
     }
 
     @Override
-    public final void handleShowView(JSONObject payload, WebView view, Activity activity) {
+    public final void onUpdated(JSONObject payload, WebView view, Activity activity) {
         sendEvent(decodeString((byte) 0, -36, -1213417301, (short) 0, -1158906652).intern(), payload, view, null, activity);
     }
 

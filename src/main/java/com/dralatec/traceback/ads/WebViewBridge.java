@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Casts untyped web view events to typed hooks that subclasses override.
  */
-public class WebViewBridge implements WebViewEvents.Listener {
+public class WebViewBridge implements KeevaStore.JsonCallback {
 
     @Override
     public void onFailed(JSONObject object, Object context, Object activity) {

@@ -76,8 +76,8 @@ public abstract class WebViewBridge2<T> extends ChainedHandler
                 WebViewCallbacks vc = it.next();
                 vt.removeListener(vc);
             }
-            listeners.clear();
         }
+        listeners.clear();
         primaryHandler = null;
         handlers.clear();
     }
@@ -116,7 +116,7 @@ public abstract class WebViewBridge2<T> extends ChainedHandler
                     putAttachedFlag(jParams, view, createViewData(view));
                 } else if (method.equals(decodeCallbackString(6, 12, '\0').intern())) {
                     JSONObject jParams = parseJsonParams(params);
-                    dispatch(jParams, view, primaryHandler != null
+                    onUpdatedWithExtra(jParams, view, primaryHandler != null
                                     ? primaryHandler.getClient() : null,
                             createViewData(view));
                 } else if (method.equals(decodeCallbackString(6, 18, '\0').intern())) {
@@ -167,7 +167,7 @@ public abstract class WebViewBridge2<T> extends ChainedHandler
                 } catch (JSONException e) {
                     LogUtils.LogError(decodeCallbackString(23, 57, '\u013e').intern(), decodeCallbackString(27, 80, '\0').intern() + e.getLocalizedMessage());
                 }
-                dispatchPageEvent(pageEvent, view, primaryHandler != null
+                onReadWithExtra(pageEvent, view, primaryHandler != null
                                 ? primaryHandler.getClient() : null,
                         createViewData(view));
             }
@@ -185,7 +185,7 @@ public abstract class WebViewBridge2<T> extends ChainedHandler
                     JSONObject jParams = new JSONObject();
                     jParams.put(StringTable.encodedString60, jDataResult);
 
-                    dispatchWithListener(jParams, view, this, createViewData(view));
+                    onFailedWithExtra(jParams, view, this, createViewData(view));
                 } catch (Exception e) {
                     ErrorLogger.logError(decodeCallbackString(23, 57, '\u013e').intern(), decodeCallbackString(29, 107, '\u3166').intern(), e, false);
                 }
@@ -268,19 +268,19 @@ public abstract class WebViewBridge2<T> extends ChainedHandler
      * Returns the saved base URL.
      */
     @Override
-    public final String getBaseUrl(Object view) {
+    public final String serialize(Object view) {
         return baseUrl;
     }
 
     @Override
-    public final void addAttachState(JSONObject entry, Object view, Object viewInfo) {
+    public final void onFailed(JSONObject entry, Object view, Object viewInfo) {
         putAttachedFlag(entry, (WebView) view, (T) viewInfo);
     }
 
     @Override
-    public final void fillParams(JSONObject jData, Object view, Object viewInfo) {
+    public final void onDeleted(JSONObject jData, Object view, Object viewInfo) {
         jData.remove(StringTable.encodedString50);
-        super.fillParams(jData, (WebView) view, (T) viewInfo);
+        super.onDeleted(jData, (WebView) view, (T) viewInfo);
     }
 
     abstract T createViewData(WebView webView);
@@ -301,7 +301,7 @@ public abstract class WebViewBridge2<T> extends ChainedHandler
                 // The flag is left out if it cannot be written.
             }
         }
-        super.addAttachState(eventParams, webView, adInfo);
+        super.onFailed(eventParams, webView, adInfo);
     }
 
     /**

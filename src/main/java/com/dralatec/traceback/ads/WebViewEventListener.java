@@ -9,53 +9,53 @@ import org.json.JSONObject;
  * Casts the generic callback arguments to a WebView and a View and forwards them to
  * overridable no-op hooks.
  */
-public class WebViewEventListener implements EventHub.JsonCallback {
+public class WebViewEventListener<K, T> implements KeevaStore.JsonCallback<K, T> {
 
     /**
-     * Hook names do not follow callback names: clicked goes to onWebViewLoaded, long press to
-     * scrolled or closed, and focus to clicked.
+     * Hook names do not follow callback names: created goes to onWebViewLoaded, updated to
+     * scrolled or closed, and deleted to clicked.
      */
     @Override
-    public void onViewClicked(JSONObject errorModel, Object webView, Object view) {
+    public void onCreated(JSONObject errorModel, K webView, T view) {
         this.onWebViewLoaded(errorModel, (WebView) webView, (View) view);
     }
 
     @Override
-    public void onViewLongPressed(JSONObject errorModel, Object webView, Object view) {
+    public void onUpdated(JSONObject errorModel, K webView, T view) {
         this.onWebViewScrolled(errorModel, (WebView) webView, (View) view);
     }
 
     @Override
-    public void onViewLongPressed(JSONObject errorModel, Object webView, Object target, Object view) {
+    public void onUpdatedWithExtra(JSONObject errorModel, K webView, Object target, T view) {
         this.onWebViewClosed(errorModel, (WebView) webView, target, (View) view);
     }
 
     @Override
-    public void onViewFocused(JSONObject errorModel, Object webView, Object view) {
+    public void onDeleted(JSONObject errorModel, K webView, T view) {
         this.onWebViewClicked(errorModel, (WebView) webView, (View) view);
     }
 
     /**
-     * Detach goes to closed with three arguments or shown with four; visibility goes to shown or
+     * Read goes to closed with three arguments or shown with four; failed goes to shown or
      * clicked. Null passes the casts, while other types throw ClassCastException.
      */
     @Override
-    public void onViewDetached(JSONObject errorModel, Object webView, Object view) {
+    public void onRead(JSONObject errorModel, K webView, T view) {
         this.onWebViewClosed(errorModel, (WebView) webView, (View) view);
     }
 
     @Override
-    public void onViewDetached(JSONObject errorModel, Object webView, Object target, Object view) {
+    public void onReadWithExtra(JSONObject errorModel, K webView, Object target, T view) {
         this.onWebViewShown(errorModel, (WebView) webView, target, (View) view);
     }
 
     @Override
-    public void onViewVisibilityChanged(JSONObject errorModel, Object webView, Object view) {
+    public void onFailed(JSONObject errorModel, K webView, T view) {
         this.onWebViewShown(errorModel, (WebView) webView, (View) view);
     }
 
     @Override
-    public void onViewVisibilityChanged(JSONObject errorModel, Object webView, Object target, Object view) {
+    public void onFailedWithExtra(JSONObject errorModel, K webView, Object target, T view) {
         this.onWebViewClicked(errorModel, (WebView) webView, target, (View) view);
     }
 

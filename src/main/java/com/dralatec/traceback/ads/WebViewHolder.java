@@ -43,7 +43,7 @@ public final class WebViewHolder {
                 this.clientSet = true;
                 return;
             } catch (Exception e) {
-                LogHelper.error(decode("")
+                ErrorLogger.logError(decode("")
                         .intern(),
                         decode("")
                         .intern(), e, false);
@@ -62,7 +62,7 @@ public final class WebViewHolder {
                 this.chromeClientSet = true;
                 return;
             } catch (Exception e) {
-                LogHelper.error(decode("")
+                ErrorLogger.logError(decode("")
                         .intern(),
                         decode("")
                         .intern(), e, false);
@@ -92,7 +92,7 @@ public final class WebViewHolder {
             decodedChars[i+1] = block[1];
         }
 
-        return new String(decodedChars, 1, decodedChars[0]);
+        return decodedChars.length == 0 ? "" : new String(decodedChars, 1, decodedChars[0]);
     }
 
     private static char key1 = (char) 48969;

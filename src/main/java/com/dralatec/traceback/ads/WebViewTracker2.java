@@ -96,13 +96,13 @@ public abstract class WebViewTracker2<T> extends ChainedHandler {
     abstract void findWebViews(T view, List<WebView> list);
 
     @Override
-    protected final String describeView(Object obj) {
-        return (this.options.perViewHelpers ? (WebViewBridge2) this.helpersByView.get(obj) : this.defaultHelper).getBaseUrl(obj);
+    protected final String serialize(Object obj) {
+        return (this.options.perViewHelpers ? (WebViewBridge2) this.helpersByView.get(obj) : this.defaultHelper).serialize(obj);
     }
 
     @Override
-    public final void dispatchEvent(JSONObject jSONObject, Object obj, Object obj2) {
-        super.handleEvent(jSONObject, (WebView) obj, (T) obj2);
+    public final void onFailed(JSONObject jSONObject, Object obj, Object obj2) {
+        super.onFailed(jSONObject, (WebView) obj, (T) obj2);
     }
 
     abstract View findView(T view);
@@ -135,13 +135,13 @@ public abstract class WebViewTracker2<T> extends ChainedHandler {
             } else {
                 this.defaultHelper = webViewBridge2;
             }
-            webViewBridge2.setCallback(createBridge());
+            webViewBridge2.setNext(createBridge());
         }
         webViewBridge2.reset();
         webViewBridge2.configure(this.options.eventName, this.options.tags, z, this.options.verbose, this.options.logEnabled);
         webViewBridge2.setBaseUrl(str);
         if (!this.options.trackWebViews) {
-            super.dispatchEvent(jSONObject, null, view);
+            super.onFailed(jSONObject, null, view);
             return;
         }
         final List arrayList = new ArrayList();
@@ -161,21 +161,21 @@ public abstract class WebViewTracker2<T> extends ChainedHandler {
                 });
             }
             if (arrayList.size() == 0) {
-                super.dispatchEvent(jSONObject, null, view);
+                super.onFailed(jSONObject, null, view);
                 return;
             }
         }
         if (this.options.postAsync) {
-            SafeExecutor.getMainHandler().post(new SafeRunnable() {
+            ThreadHelper.getMainHandler().post(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
                     WebViewTracker2.this.attachWebViews(view, arrayList);
-                    WebViewTracker2.super.dispatchEvent(jSONObject, (WebView) arrayList.get(0), view);
+                    WebViewTracker2.super.onFailed(jSONObject, (WebView) arrayList.get(0), view);
                 }
             });
         } else {
             attachWebViews(view, arrayList);
-            super.dispatchEvent(jSONObject, (WebView) arrayList.get(0), view);
+            super.onFailed(jSONObject, (WebView) arrayList.get(0), view);
         }
     }
 
@@ -187,6 +187,6 @@ public abstract class WebViewTracker2<T> extends ChainedHandler {
     }
 
     void resetView(T view) {
-        reportView(new JSONObject(), (this.options.perViewHelpers ? (WebViewBridge2) this.helpersByView.get(view) : this.defaultHelper).getPrimaryWebView(), view);
+        onRead(new JSONObject(), (this.options.perViewHelpers ? (WebViewBridge2) this.helpersByView.get(view) : this.defaultHelper).getPrimaryWebView(), view);
     }
 }

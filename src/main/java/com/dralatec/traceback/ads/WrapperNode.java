@@ -32,7 +32,7 @@ public final class WrapperNode extends Expression {
     }
 
     @Override
-    public final ValueHolder evaluate(VariableScope scope, RequestContext context) {
+    public final ValueHolder evaluate(VariableScope scope, AdListenerHub context) {
         return this.value.resolve(scope, context);
     }
 

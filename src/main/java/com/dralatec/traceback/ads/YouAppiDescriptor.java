@@ -100,11 +100,11 @@ public final class YouAppiDescriptor implements NetworkProvider {
             int step = branchCounter + 71;
             branchToggle = step % 128;
             if (step % 2 == 0) {
-                ret[i] = (char) (int) (encryptedChars[offset + i] ^ i * xorKey ^ mask);
+                ret[i] = (char) (int) ((offset + i < encryptedChars.length ? encryptedChars[offset + i] : 0) ^ i * xorKey ^ mask); // a missing table reads as zeros
                 i++;
                 continue;
             }
-            ret[i] = (char) (int) (encryptedChars[offset + i] * (i ^ xorKey) & mask);
+            ret[i] = (char) (int) ((offset + i < encryptedChars.length ? encryptedChars[offset + i] : 0) * (i ^ xorKey) & mask);
             i += 16;
         }
 

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Holds AdapterKeys, the key pair that names an ad SDK. KeyParts and the provider types inherit it, so each spelling
+ * the providers use (KeyParts.AdapterKeys, SdkInfo.AdapterKeys, AdapterInfo.AdapterKeys, ...) is this one class.
+ */
+public interface AdapterKeysHolder {
+
+    class AdapterKeys extends KeyParts {
+        public AdapterKeys(String key, String value) {
+            super(key, null, value, null, (byte) 0);
+        }
+    }
+}

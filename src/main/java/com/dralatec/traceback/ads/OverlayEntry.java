@@ -1,0 +1,61 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * A window view entry of {@link TrackerRegistry}: looks through the app's windows (from {@link ViewWatcher}) for
+ * web views and reports each one found once to the entry's listener, as {@code onCreated(payload, webView, root)}.
+ */
+final class OverlayEntry implements ViewWatcher.Listener {
+    private JSONObject payload;
+    private WebViewEventListener listener;
+    private final Map<WebView, Boolean> reported = new WeakHashMap<>();
+
+    OverlayEntry(JSONObject payload) {
+        this.payload = payload;
+        ViewWatcher.getInstance().addListener(this);
+    }
+
+    void update(JSONObject payload) {
+        this.payload = payload;
+    }
+
+    void setListener(WebViewEventListener listener) {
+        this.listener = listener;
+        if (listener != null) {
+            onRootViews(ViewWatcher.getRootViews());
+        }
+    }
+
+    @Override
+    public void onRootViews(List<View> rootViews) {
+        for (View root : rootViews) {
+            findWebViews(root, root);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void findWebViews(View view, View root) {
+        if (listener == null) {
+            return;
+        }
+        if (view instanceof WebView && !reported.containsKey(view)) {
+            reported.put((WebView) view, true);
+            listener.onCreated(payload, view, root);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                findWebViews(group.getChildAt(i), root);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin SDK (outside code that can't be had here), written from this project's callers.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+    long getAdIdNumber();
+
+    AppLovinAdSize getSize();
+
+    AppLovinAdType getType();
+
+    String getZoneId();
+
+    boolean isVideoAd();
+}

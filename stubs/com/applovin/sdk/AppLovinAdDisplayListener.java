@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (outside code that can't be had here), written from this project's callers.
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+    void adDisplayed(AppLovinAd ad);
+
+    void adHidden(AppLovinAd ad);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (outside code that can't be had here), written from this project's callers.
+package com.applovin.sdk;
+
+public interface AppLovinAdVideoPlaybackListener {
+    void videoPlaybackBegan(AppLovinAd ad);
+
+    void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched);
+}

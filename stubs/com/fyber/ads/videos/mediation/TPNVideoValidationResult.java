@@ -1,0 +1,6 @@
+// Stand-in for the Fyber SDK (outside code that can't be had here), written from this project's callers.
+package com.fyber.ads.videos.mediation;
+
+public enum TPNVideoValidationResult {
+    AdapterNotIntegrated, NoVideoAvailable, Timeout, NetworkError, DiskError, Error, Success
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Fyber SDK (outside code that can't be had here), written from this project's callers.
+package com.fyber.inneractive.sdk.config.enums;
+
+public enum UnitDisplayType {
+    INTERSTITIAL, LANDSCAPE, MRECT, BANNER, REWARDED, SQUARE, VERTICAL, DEFAULT
+}

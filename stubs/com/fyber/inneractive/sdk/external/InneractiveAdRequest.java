@@ -1,0 +1,14 @@
+// Stand-in for the Fyber SDK (outside code that can't be had here), written from this project's callers.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdRequest {
+    private final String spotId;
+
+    public InneractiveAdRequest(String spotId) {
+        this.spotId = spotId;
+    }
+
+    public String getSpotId() {
+        return spotId;
+    }
+}

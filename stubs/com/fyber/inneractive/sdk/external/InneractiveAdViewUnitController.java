@@ -1,0 +1,5 @@
+// Stand-in for the Fyber SDK (outside code that can't be had here), written from this project's callers.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdViewUnitController extends InneractiveUnitController {
+}

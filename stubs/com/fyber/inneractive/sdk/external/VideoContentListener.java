@@ -1,0 +1,10 @@
+// Stand-in for the Fyber SDK (outside code that can't be had here), written from this project's callers.
+package com.fyber.inneractive.sdk.external;
+
+public interface VideoContentListener extends InneractiveContentController.EventsListener {
+    void onProgress(int total, int position);
+
+    void onCompleted();
+
+    void onPlayerError();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Fyber SDK (outside code that can't be had here), written from this project's callers.
+package com.fyber.mediation;
+
+public interface MediationUserActivityListener {
+    boolean notifyOnBackPressed();
+
+    void notifyOnUserLeft();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Inneractive (legacy) SDK (outside code that can't be had here), written from this project's callers.
+package com.inneractive.api.ads.sdk;
+
+public class InneractiveAdManager {
+    /** The version getVersion() tells; the host (here a test) sets it. */
+    public static String version;
+
+    public static String getVersion() {
+        return version;
+    }
+}

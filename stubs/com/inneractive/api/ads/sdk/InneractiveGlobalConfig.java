@@ -1,0 +1,14 @@
+// Stand-in for the Inneractive (legacy) SDK (outside code that can't be had here), written from this project's callers.
+package com.inneractive.api.ads.sdk;
+
+public class InneractiveGlobalConfig {
+    private final String appId;
+
+    public InneractiveGlobalConfig(String appId) {
+        this.appId = appId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+}

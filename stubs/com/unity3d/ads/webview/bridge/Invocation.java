@@ -1,0 +1,6 @@
+// Stand-in for the Unity Ads SDK (outside code that can't be had here), written from this project's callers.
+// UnityAdsBridge only names this type.
+package com.unity3d.ads.webview.bridge;
+
+public class Invocation {
+}

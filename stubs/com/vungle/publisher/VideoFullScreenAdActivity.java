@@ -1,0 +1,6 @@
+// Stand-in for the Vungle SDK (outside code that can't be had here), written from this project's callers.
+// AbstractVungleAdapter only names this type.
+package com.vungle.publisher;
+
+public class VideoFullScreenAdActivity {
+}
