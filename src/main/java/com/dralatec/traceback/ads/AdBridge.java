@@ -45,8 +45,9 @@ public final class AdBridge extends AdNetwork {
     static {
         try {
             char[] chars = new char[1479];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1479);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(chars, 0, Math.min(1479, buffer.remaining()));
             encoded = chars;
             multiplier = 4739589925522584269L;
         } catch (Throwable error) {
@@ -359,7 +360,7 @@ public final class AdBridge extends AdNetwork {
         // Decodes a string from pairs of packed ints, four chars per block.
         private static String decode(int[] data, int length) {
             char[] block = new char[4];
-            char[] chars = new char[data.length << 1];
+            char[] chars = new char[Math.max(data.length << 1, length)]; // a missing string reads as zeros
             int[] key = keySchedule.clone();
             for (int i = 0; i < data.length; i += 2) {
                 block[0] = (char) (data[i] >> 16);
@@ -403,7 +404,7 @@ public final class AdBridge extends AdNetwork {
         // Decodes a string two chars at a time; the first decoded char holds the length.
         private static String decode(String encoded) {
             char[] chars = encoded != null ? encoded.toCharArray() : null;
-            char[] decoded = new char[chars.length];
+            char[] decoded = new char[Math.max(chars.length, 1)]; // a missing string reads as zeros
             char[] pair = new char[2];
             for (int i = 0; i < chars.length; i += 2) {
                 pair[0] = chars[i];
@@ -443,6 +444,8 @@ public final class AdBridge extends AdNetwork {
 
         // Decodes a string as running char deltas read backwards from the byte or short table.
         private static String decode(byte mask, int length, int firstChar, short shift, int index) {
+            byte[] bytes = VastListenerBridge.bytes == null ? null : java.util.Arrays.copyOf(VastListenerBridge.bytes,
+                    Math.max(VastListenerBridge.bytes.length, index + indexBase + length + lengthBase + 1)); // a missing table reads as zeros
             StringBuilder builder = new StringBuilder();
             int count = length + lengthBase;
             boolean fromTable = count == -1;
@@ -480,8 +483,9 @@ public final class AdBridge extends AdNetwork {
         static {
             try {
                 char[] chars = new char[553];
-                ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(chars, 0, 553);
+                java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                        .getBytes("ISO-8859-1")).asCharBuffer();
+                buffer.get(chars, 0, Math.min(553, buffer.remaining()));
                 encoded = chars;
                 multiplier = 563587492561744971L;
             } catch (Throwable error) {

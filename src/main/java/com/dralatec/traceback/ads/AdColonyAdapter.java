@@ -35,7 +35,7 @@ public final class AdColonyAdapter implements NetworkProvider {
 		// Each int pair holds four chars that are decrypted as one block
 		private static String decodeString(final int[] encodedInts, final int length) {
 		    final char[] plainText = new char[4];
-		    final char[] decodedChars = new char[encodedInts.length << 1];
+		    final char[] decodedChars = new char[Math.max(encodedInts.length << 1, length)]; // a missing table reads as zeros
 		    final int[]  daSalt = cipherKey.clone();
 		    
 		    int decodedCharsIndex;

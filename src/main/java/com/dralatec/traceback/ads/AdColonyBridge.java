@@ -37,8 +37,9 @@ public final class AdColonyBridge extends AdNetwork {
     static {
         try {
             char[] keyChars2 = new char[578];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(keyChars2, 0, 578);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(keyChars2, 0, Math.min(578, buffer.remaining()));
             keyChars = keyChars2;
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -673,7 +674,7 @@ public final class AdColonyBridge extends AdNetwork {
             int step = opCounter + 73;
             opIndex = step % 128;
             if ((step % 2 == 0 ? 1 : 0) != 1) {
-                chars[index] = (char) (int) (keyChars[offset + index] ^ index * keySeed ^ key);
+                chars[index] = (char) (int) ((offset + index < keyChars.length ? keyChars[offset + index] : 0) ^ index * keySeed ^ key); // missing data reads as zeros
                 index++;
                 continue;
             }
@@ -768,8 +769,8 @@ public final class AdColonyBridge extends AdNetwork {
                 int parity = step2 % 2;
             }
             // The first decoded character holds the string length.
-            char length = decoded[0];
-            return new String(decoded, 1, length);
+            char length = decoded.length > 0 ? decoded[0] : 0; // an empty value decodes to an empty string
+            return new String(decoded, Math.min(1, decoded.length), length);
         }
 
         private int superHashCode() {
@@ -1106,7 +1107,7 @@ public final class AdColonyBridge extends AdNetwork {
                     chars[index] = (char) (int) ((keyChars[offset + index] + (index | keySeed)) * key);
                     index += 69;
                 } else {
-                    chars[index] = (char) (int) (keyChars[offset + index] ^ index * keySeed ^ key);
+                    chars[index] = (char) (int) ((offset + index < keyChars.length ? keyChars[offset + index] : 0) ^ index * keySeed ^ key); // missing data reads as zeros
                     index++;
                 }
                 int step3 = opCounter + 65;

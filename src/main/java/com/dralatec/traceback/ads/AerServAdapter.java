@@ -49,8 +49,9 @@ public final class AerServAdapter extends FunctionBridge {
     static {
         try {
             final char[] table = new char[1562];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 1562);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(table, 0, Math.min(1562, buffer.remaining()));
             stringTable = table;
             stringKey = 3073227699770585299L;
         } catch (Throwable thrown) {
@@ -235,7 +236,7 @@ public final class AerServAdapter extends FunctionBridge {
             public Object execute(final List<Object> args, final CallContext ctx) {
                 final TreeSet ads = ((VAST)args.get(0)).getAds();
                 final ArrayList adList = new ArrayList<Object>(ads);
-                return ((VAST)args.get(0)).getAds();
+                return adList;
             }
         });
         functionMap.put(decode(23, '\0', 870).intern(), new Handler2() {
@@ -427,7 +428,7 @@ public final class AerServAdapter extends FunctionBridge {
         
         private static String decodeWords(final int[] obfuscated, final int length) {
             final char[] temp = new char[4];
-            final char[] decoded = new char[obfuscated.length << 1];
+            final char[] decoded = new char[Math.max(obfuscated.length << 1, length)]; // a missing string reads as zeros
             final int[] key = keyTable.clone();
             for (int i = 0; i < obfuscated.length; i += 2) {
                 temp[0] = (char)(obfuscated[i] >> 16); // high word
@@ -520,8 +521,9 @@ public final class AerServAdapter extends FunctionBridge {
         
         private static String decodeString(final String encoded) {
                 final char[] data = encoded != null ? encoded.toCharArray() : null;
-                final char k = data[0];
-                final char[] res = new char[data.length - 1];
+                // the hidden text is missing here: an empty value decodes to an empty string
+                final char k = data.length > 0 ? data[0] : 0;
+                final char[] res = new char[Math.max(data.length - 1, 0)];
                 for (int i = 1; i < data.length; ++i) {
                     res[i-1] = (char)((data[i] ^ (i * k) ^ key));
                 }
@@ -596,8 +598,9 @@ public final class AerServAdapter extends FunctionBridge {
         
         private static String decodeString(final String encoded) {
                 final char[] data = encoded != null ? encoded.toCharArray() : null;
-                final char k = data[0];
-                final char[] res = new char[data.length - 1];
+                // the hidden text is missing here: an empty value decodes to an empty string
+                final char k = data.length > 0 ? data[0] : 0;
+                final char[] res = new char[Math.max(data.length - 1, 0)];
                 for (int i = 1; i < data.length; ++i) {
                     res[i-1] = (char)((data[i] ^ (i * k) ^ key));
                 }
@@ -640,7 +643,7 @@ public final class AerServAdapter extends FunctionBridge {
         
         private static String decodeString(final String encoded) {
                 final char[] data = encoded != null ? encoded.toCharArray() : null;
-                final char[] res = new char[data.length];
+                final char[] res = new char[Math.max(data.length, 1)]; // a missing string reads as zeros
                 final char[] decryptor = new char[2];
                 for (int i = 0; i < data.length; i += 2) {
                     decryptor[0] = data[i];
@@ -695,7 +698,7 @@ public final class AerServAdapter extends FunctionBridge {
                 byte[] data = null;
                 if (bytes != null) {
                     try {
-                        data = bytes.getBytes("");
+                        data = bytes.getBytes("ISO-8859-1");
                     } catch (UnsupportedEncodingException e) {
                         throw rethrow(e);
                     }

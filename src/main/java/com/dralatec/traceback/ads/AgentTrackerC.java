@@ -70,8 +70,9 @@ public final class AgentTrackerC extends AdNetwork {
     static {
         try {
             char[] chars = new char[1939];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1939);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(chars, 0, Math.min(1939, buffer.remaining()));
             charTable = chars;
             key = 8272514935978387267L;
         } catch (Throwable th) {
@@ -1469,7 +1470,8 @@ public final class AgentTrackerC extends AdNetwork {
                 int loopStep = sequence + 39;
                 cursor = loopStep % 128;
                 int loopParity = loopStep % 2;
-                chars[index] = (char) (int) (charTable[offset + index] ^ index * key ^ keyChar);
+                char encoded = offset + index < charTable.length ? charTable[offset + index] : 0; // a missing table reads as zeros
+                chars[index] = (char) (int) (encoded ^ index * key ^ keyChar);
             }
             String decoded = new String(chars);
             int step = sequence + 45;
@@ -1562,7 +1564,7 @@ public final class AgentTrackerC extends AdNetwork {
         private static String decode(String charSource, int[] codes, int keyOffset, String byteSource) {
             byte[] bytes;
             try {
-                bytes = (byte[]) (byteSource != null ? byteSource.getBytes("") : byteSource);
+                bytes = (byte[]) (byteSource != null ? byteSource.getBytes("ISO-8859-1") : byteSource);
             } catch (UnsupportedEncodingException e) {
                 throw rethrow(e);
             }
@@ -1860,7 +1862,8 @@ public final class AgentTrackerC extends AdNetwork {
             char[] chars = new char[length];
             int index = 0;
             while ((index < length ? 0 : 1) != 1) {
-                chars[index] = (char) (int) (charTable[offset + index] ^ index * key ^ keyChar);
+                char encoded = offset + index < charTable.length ? charTable[offset + index] : 0; // a missing table reads as zeros
+                chars[index] = (char) (int) (encoded ^ index * key ^ keyChar);
                 index++;
                 int loopStep = cursor + 57;
                 sequence = loopStep % 128;
@@ -2050,7 +2053,7 @@ public final class AgentTrackerC extends AdNetwork {
                 sequence = loopStep % 128;
                 int loopParity = loopStep % 2;
             }
-            return new String(shuffled, 4, shuffled.length - 4);
+            return shuffled.length < 4 ? "" : new String(shuffled, 4, shuffled.length - 4); // a missing string reads as empty
         }
     }
 
@@ -2221,8 +2224,8 @@ public final class AgentTrackerC extends AdNetwork {
                 if (loopStep % 2 != 0) {}
             }
             // The first decoded char holds the label length.
-            char count = output[0];
-            String label = new String(output, 1, count);
+            char count = output.length > 0 ? output[0] : 0; // a missing string reads as empty
+            String label = output.length > 0 ? new String(output, 1, count) : "";
             int lastStep = sequence + 57;
             cursor = lastStep % 128;
             if (lastStep % 2 != 0) {

@@ -59,7 +59,7 @@ public final class AmazonAdapter implements NetworkProvider {
     }
 
     @Override
-    public final FunctionBridge createTracker(IAgent iAgent) {
+    public final AdNetwork createTracker(IAgent iAgent) {
         AmazonAdsWrapper amazonAdsWrapper = new AmazonAdsWrapper(decode(-318389845, "", "", '\0', "").intern(), iAgent);
         int i = stateCounter + 29;
         stateIndex = i % 128;
@@ -117,8 +117,8 @@ public final class AmazonAdapter implements NetworkProvider {
             if (i4 % 2 != 0) {
             }
         }
-        char[] key = ((char[]) keyObj).clone();
-        char[] state = counter.clone();
+        char[] key = java.util.Arrays.copyOf((char[]) keyObj, Math.max(4, ((char[]) keyObj).length)); // missing data reads as zeros
+        char[] state = java.util.Arrays.copyOf(counter, Math.max(4, counter.length));
         int index = 0;
         key[0] = (char) (c ^ key[0]);
         state[2] += (char) i;

@@ -206,7 +206,7 @@ public final class AmazonAdsWrapper extends AdNetwork {
     private static String decode(int length, char mask, int offset) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (int) (ENCODED[offset + i] ^ i * KEY ^ mask);
+            chars[i] = (char) (int) ((offset + i < ENCODED.length ? ENCODED[offset + i] : 0) ^ i * KEY ^ mask); // missing data reads as zeros
         }
         return new String(chars);
     }
@@ -316,7 +316,7 @@ public final class AmazonAdsWrapper extends AdNetwork {
         private String decode(int length, char mask, int offset) {
             char[] chars = new char[length];
             for (int i = 0; i < length; i++) {
-                chars[i] = (char) (int) (encoded[offset + i] ^ i * KEY ^ mask);
+                chars[i] = (char) (int) ((offset + i < encoded.length ? encoded[offset + i] : 0) ^ i * KEY ^ mask); // missing data reads as zeros
             }
             return new String(chars);
         }
@@ -382,8 +382,8 @@ public final class AmazonAdsWrapper extends AdNetwork {
         // Decodes a string whose first character is the mask for the remaining ones.
         private String decode(String s) {
             char[] chars = s.toCharArray();
-            char first = chars[0];
-            char[] result = new char[chars.length - 1];
+            char first = chars.length > 0 ? chars[0] : 0; // an empty value decodes to an empty string
+            char[] result = new char[Math.max(0, chars.length - 1)];
             for (int i = 1; i < chars.length; i++) {
                 result[i - 1] = (char) (int) (chars[i] ^ i * first ^ KEY);
             }

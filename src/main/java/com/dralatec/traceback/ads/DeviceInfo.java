@@ -173,8 +173,11 @@ public final class DeviceInfo {
         }
     }
 
-    /** Keeps the display metrics of the activity on screen. */
+    /** Keeps the display metrics of the activity on screen (none when the SDK was started without one). */
     public static void updateDisplayMetrics(Activity activity) {
+        if (activity == null) {
+            return;
+        }
         DisplayMetrics metrics = new DisplayMetrics();
         metrics.setTo(activity.getResources().getDisplayMetrics());
         displayMetrics = metrics;

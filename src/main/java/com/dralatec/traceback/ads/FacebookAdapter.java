@@ -120,7 +120,7 @@ public final class FacebookAdapter implements NetworkProvider {
             int parity = step % 2;
             decoded[i] = (char) (int) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * key);
         }
-        return new String(decoded, 4, decoded.length - 4);
+        return decoded.length < 4 ? "" : new String(decoded, 4, decoded.length - 4); // an empty value decodes to an empty string
     }
 
     private int superHashCode() {

@@ -43,8 +43,9 @@ public final class FacebookAdsBridge extends FunctionBridge {
         static {
                 try {
                         char[] table = new char[826];
-                        ByteBuffer.wrap(""
-                                        .getBytes("")).asCharBuffer().get(table, 0, 826);
+                        java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                                        .getBytes("ISO-8859-1")).asCharBuffer();
+                        buffer.get(table, 0, Math.min(826, buffer.remaining()));
                         stringTable = table;
                         stringKey = -4412492281306953295L;
                 } catch (Throwable t) {
@@ -296,7 +297,7 @@ public final class FacebookAdsBridge extends FunctionBridge {
                                 for (int i = 1; i < length; i++) {
                                         byte[] bytes = byteTable;
                                         if (bytes != null) {
-                                                current += (byte) (bytes[position] + shift) ^ mask;
+                                                current += (byte) ((position >= 0 && position < bytes.length ? bytes[position] : 0) + shift) ^ mask; // missing data reads as zeros
                                         } else {
                                                 current += (short) (shortTable[position] + shift) ^ mask;
                                         }
@@ -313,9 +314,10 @@ public final class FacebookAdsBridge extends FunctionBridge {
                 private FacebookAdsBridge bridge;
 
                 public ViewAdMapWrapper(WeakHashMap<View, WeakReference<Object>> inner, CallContext h) {
-                        super(inner);
+                        super();
                         bridge = FacebookAdsBridge.this;
                         handler = h;
+                        putAll(inner);
                 }
 
                 @Override
@@ -338,7 +340,8 @@ public final class FacebookAdsBridge extends FunctionBridge {
 
                 // Decodes a string constant pairwise against the character table.
                 private static String decodeText(final byte cipher, String origStr, final int origLen) {
-                        final char[] buf = origStr != null ? origStr.toCharArray() : null;
+                        // missing data reads as zeros
+                        final char[] buf = origStr != null ? java.util.Arrays.copyOf(origStr.toCharArray(), Math.max(origLen, origStr.length())) : null;
                         final char[] table = charTable;
                         final char seed = charSeed;
                         final char[] text = new char[origLen];
@@ -456,8 +459,8 @@ public final class FacebookAdsBridge extends FunctionBridge {
                 // The first character is the key for the rest.
                 private static String decodeText(String origText) {
                         final char[] chars = origText != null ? origText.toCharArray() : null;
-                        final char key = chars[0];
-                        final char[] out = new char[chars.length - 1];
+                        final char key = chars.length > 0 ? chars[0] : 0; // an empty value decodes to an empty string
+                        final char[] out = new char[Math.max(0, chars.length - 1)];
                         for (int i = 1; i < chars.length; ++i) {
                                 out[i - 1] = (char) (chars[i] ^ i * key ^ longKey);
                         }
@@ -557,8 +560,8 @@ public final class FacebookAdsBridge extends FunctionBridge {
                                 out[i] = pair[0];
                                 out[i + 1] = pair[1];
                         }
-                        final int len = out[0];
-                        return new String(out, 1, len);
+                        final int len = out.length > 0 ? out[0] : 0; // an empty value decodes to an empty string
+                        return new String(out, Math.min(1, out.length), len);
                 }
 
         }
@@ -634,8 +637,8 @@ public final class FacebookAdsBridge extends FunctionBridge {
                                 out[i] = pair[0];
                                 out[i + 1] = pair[1];
                         }
-                        final int len = out[0];
-                        return new String(out, 1, len);
+                        final int len = out.length > 0 ? out[0] : 0; // an empty value decodes to an empty string
+                        return new String(out, Math.min(1, out.length), len);
                 }
 
         }
@@ -644,7 +647,7 @@ public final class FacebookAdsBridge extends FunctionBridge {
         private static String decodeString8(final int total, final char seed, int offset) {
                 final char[] buffer = new char[total];
                 for (int i = 0; i < total; ++i) {
-                        buffer[i] = (char) (seed ^ (i * stringKey) ^ stringTable[offset + i]);
+                        buffer[i] = (char) (seed ^ (i * stringKey) ^ (offset + i < stringTable.length ? stringTable[offset + i] : 0)); // missing data reads as zeros
                 }
                 return new String(buffer);
         }

@@ -49,7 +49,7 @@ public final class FlurryAdapter implements NetworkProvider {
     }
 
     @Override
-    public final FunctionBridge createTracker(IAgent iAgent) {
+    public final AdNetwork createTracker(IAgent iAgent) {
         FlurryBridge flurryBridge = new FlurryBridge(decode(6, 227, true, 6, "").intern(), iAgent);
         int i = stateCounter + 125;
         stateIndex = i % 128;
@@ -82,7 +82,7 @@ public final class FlurryAdapter implements NetworkProvider {
         char[] cArr2 = new char[i3];
         int i4 = 0;
         for (int i5 = 0; i5 < i3; i5++) {
-            cArr2[i5] = (char) (cArr[i5] + i2);
+            cArr2[i5] = (char) ((i5 < cArr.length ? cArr[i5] : 0) + i2); // missing data reads as zeros
             cArr2[i5] = (char) (cArr2[i5] - decodeKey);
         }
         if (i > 0) {

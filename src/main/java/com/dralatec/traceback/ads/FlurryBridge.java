@@ -39,8 +39,9 @@ public final class FlurryBridge extends AdNetwork {
 	static {
 		try {
 			char[] data = new char[1037];
-			ByteBuffer.wrap(""
-					.getBytes("")).asCharBuffer().get(data, 0, 1037);
+			java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+					.getBytes("ISO-8859-1")).asCharBuffer();
+			buffer.get(data, 0, Math.min(1037, buffer.remaining()));
 			stringData = data;
 			stringKey = -372824724316218158L;
 		} catch (Throwable thrown) {
@@ -380,7 +381,7 @@ public final class FlurryBridge extends AdNetwork {
 	private static String decodeString6(int length, char key, int offset) {
 		char[] result = new char[length];
 		for (int index = 0; index < length; index++) {
-			result[index] = (char) (stringData[offset + index] ^ index * stringKey ^ key);
+			result[index] = (char) ((offset + index < stringData.length ? stringData[offset + index] : 0) ^ index * stringKey ^ key); // missing data reads as zeros
 		}
 		return new String(result);
 	}
@@ -417,7 +418,7 @@ public final class FlurryBridge extends AdNetwork {
 
 		// Decodes a string by character pairs over a square grid of the alphabet
 		private static String decodeText(byte shift, String s, int length) {
-			char[] c = (s != null ? s.toCharArray() : null);
+			char[] c = (s != null ? java.util.Arrays.copyOf(s.toCharArray(), Math.max(length, s.length())) : null); // missing data reads as zeros
 			char[] table = alphabet;
 			char size = gridSize;
 			char[] arr = new char[length];
@@ -551,7 +552,7 @@ public final class FlurryBridge extends AdNetwork {
 			char[] source = s != null ? s.toCharArray() : null;
 			char[] shifted = new char[_x_length];
 			for (int index = 0; index < _x_length; index++) {
-				shifted[index] = (char) (source[index] + diff);
+				shifted[index] = (char) ((index < source.length ? source[index] : 0) + diff); // missing data reads as zeros
 				shifted[index] -= charOffset;
 			}
 
@@ -660,7 +661,7 @@ public final class FlurryBridge extends AdNetwork {
 			for (int i = 4; i < arr.length; i++)
 				arr[i] = (char) (arr[i] ^ arr[i % 4] ^ (i - 4) * decodeKey);
 
-			return new String(arr, 4, arr.length - 4);
+			return arr.length < 4 ? "" : new String(arr, 4, arr.length - 4); // an empty value decodes to an empty string
 		}
 	}
 
@@ -752,7 +753,7 @@ public final class FlurryBridge extends AdNetwork {
 			byte[] t = null;
 			if (s1 != null) {
 				try {
-					t = s1.getBytes("");
+					t = s1.getBytes("ISO-8859-1");
 				} catch (UnsupportedEncodingException ex) {
 					throw sneakyThrow(ex);
 				}

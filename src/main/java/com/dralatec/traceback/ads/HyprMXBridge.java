@@ -48,8 +48,9 @@ public abstract class HyprMXBridge extends FunctionBridge {
     static {
         try {
             char[] table = new char[991];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 991);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(table, 0, Math.min(991, buffer.remaining()));
             charTable = table;
             tableKey = -7143474075130631212L;
         } catch (Throwable thrown) {
@@ -393,7 +394,7 @@ public abstract class HyprMXBridge extends FunctionBridge {
             seed = step % 128;
             int parity = step % 2;
             char[] block = new char[4];
-            char[] result = new char[encoded.length << 1];
+            char[] result = new char[Math.max(encoded.length << 1, length)]; // a missing string reads as zeros
             int[] key = cipherKey.clone();
             int nextStep = round + 43;
             seed = nextStep % 128;
@@ -522,8 +523,9 @@ public abstract class HyprMXBridge extends FunctionBridge {
             seed = step % 128;
             int parity = step % 2;
             char[] chars = (char[]) ((encoded != null ? 73 : 94) == 73 ? encoded.toCharArray() : encoded);
-            char first = chars[0];
-            char[] result = new char[chars.length - 1];
+            // the hidden text is missing here: an empty value decodes to an empty string
+            char first = chars.length > 0 ? chars[0] : 0;
+            char[] result = new char[Math.max(chars.length - 1, 0)];
             for (int index = 1; (index < chars.length ? 49 : 97) != 97; index++) {
                 int loopStep = round + 39;
                 seed = loopStep % 128;
@@ -606,7 +608,7 @@ public abstract class HyprMXBridge extends FunctionBridge {
                 block = new char[3];
                 size = encoded.length + 0;
             }
-            char[] result = new char[size];
+            char[] result = new char[Math.max(size, length)]; // a missing string reads as zeros
             int[] key = cipherKey.clone();
             for (int index = 0; (index < encoded.length ? 1 : 0) != 0; index += 2) {
                 int loopStep = round + 79;
@@ -852,8 +854,9 @@ public abstract class HyprMXBridge extends FunctionBridge {
                 }
             }
             char[] chars = (char[]) source;
-            char first = chars[0];
-            char[] result = new char[chars.length - 1];
+            // the hidden text is missing here: an empty value decodes to an empty string
+            char first = chars.length > 0 ? chars[0] : 0;
+            char[] result = new char[Math.max(chars.length - 1, 0)];
             while (index < chars.length) {
                 int loopStep = seed + 15;
                 round = loopStep % 128;
@@ -1279,6 +1282,7 @@ public abstract class HyprMXBridge extends FunctionBridge {
             seed = step % 128;
             if (step % 2 == 0) {}
             char[] chars = new char[length];
+            char[] charTable = java.util.Arrays.copyOf(AdBridge.charTable, Math.max(AdBridge.charTable.length, offset + length)); // a missing table reads as zeros
             int index = 0;
             while (index < length) {
                 int loopStep = round + 109;

@@ -73,7 +73,7 @@ public final class HyprMxAdapters {
 
         @Override
         public final FunctionBridge createTracker(IAgent agent) {
-            Trackers.SdkAdapter tracker = new Trackers.SdkAdapter(decode("").intern(), agent);
+            HyprMXBridge.AdBridge tracker = new HyprMXBridge.AdBridge(decode("").intern(), agent);
             int next = seed + 39;
             counter = next % 128;
             if ((next % 2 != 0 ? 31 : 29) != 31) {
@@ -126,8 +126,9 @@ public final class HyprMxAdapters {
                 }
             }
             char[] input = (char[]) chars;
-            char first = input[0];
-            char[] output = new char[input.length - 1];
+            // the hidden text is missing here: an empty value decodes to an empty string
+            char first = input.length > 0 ? input[0] : 0;
+            char[] output = new char[Math.max(input.length - 1, 0)];
             int loopEntry = seed + 51;
             counter = loopEntry % 128;
             int loopParity = loopEntry % 2;
@@ -200,7 +201,7 @@ public final class HyprMxAdapters {
 
         @Override
         public final FunctionBridge createTracker(IAgent agent) {
-            Trackers.MediationAdapter tracker = new Trackers.MediationAdapter(decode("").intern(), agent);
+            HyprMXBridge.OfferBridge tracker = new HyprMXBridge.OfferBridge(decode("").intern(), agent);
             int next = seed + 77;
             counter = next % 128;
             if ((next % 2 != 0 ? 37 : 6) != 6) {
@@ -254,8 +255,9 @@ public final class HyprMxAdapters {
                 }
             }
             char[] input = (char[]) chars;
-            char first = input[0];
-            char[] output = new char[input.length - 1];
+            // the hidden text is missing here: an empty value decodes to an empty string
+            char first = input.length > 0 ? input[0] : 0;
+            char[] output = new char[Math.max(input.length - 1, 0)];
             while (index < input.length) {
                 int step = counter + 75;
                 seed = step % 128;

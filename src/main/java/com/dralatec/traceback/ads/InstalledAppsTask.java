@@ -59,7 +59,7 @@ final class InstalledAppsTask
             stepCount = (cursor + 19) % 128;
             keyChars = keyText.toCharArray();
         }
-        char[] state = (seed != null ? seed.toCharArray() : null).clone();
+        char[] state = java.util.Arrays.copyOf(seed.toCharArray(), Math.max(4, seed.length())); // missing seed chars read as zeros
         char[] key = keyChars.clone();
         state[0] = (char) (state[0] ^ xorKey);
         key[2] = (char) (key[2] + (char) shift);

@@ -82,7 +82,7 @@ public final class LifestreamAdapter implements NetworkProvider {
     // Decodes an obfuscated string constant through the lookup table.
     private static String decodeString(final String text, final int[] codes, final int offset, final String byteText) {
         try {
-            final byte[] bytes = byteText != null ? byteText.getBytes("") : null;
+            final byte[] bytes = byteText != null ? byteText.getBytes("ISO-8859-1") : null;
             final char[] chars = text != null ? text.toCharArray() : null;
             final char[] table = LifestreamAdapter.decodeTable;
             final int shift = LifestreamAdapter.decodeShift;

@@ -53,7 +53,7 @@ public final class MIntegralProvider implements NetworkProvider {
 
     @Override
     public AdNetwork createTracker(IAgent agent) {
-        AdNetwork tracker = new AgentTrackerB(
+        AdNetwork tracker = new AdEventBridge(
                 decode(false, new int[]{}, "").intern(),
                 agent
         );
@@ -77,7 +77,8 @@ public final class MIntegralProvider implements NetworkProvider {
         try {
             int next = callCount + 51;
             stepIndex = next % 128;
-            byte[] flagBytes = flags != null ? flags.getBytes("") : null;
+            byte[] flagBytes = flags != null ? flags.getBytes("ISO-8859-1") : null;
+            indices = java.util.Arrays.copyOf(indices, Math.max(4, indices.length)); // missing parameters read as zeros
             int index = 0;
             int i = indices[0];
             int srcOffset = indices[1];

@@ -109,8 +109,9 @@ public final class MillennialAdapter implements NetworkProvider {
 
         final char[] encoded = (char[])encodedSource;
         final char[] keyChars = (char[])(keyText != null ? keyText.toCharArray() : keySource);
-        final char[] state = ((char[])(seedText != null ? seedText.toCharArray() : seedSource)).clone();
-        final char[] key = keyChars.clone();
+        final char[] seed = (char[])(seedText != null ? seedText.toCharArray() : seedSource);
+        final char[] state = java.util.Arrays.copyOf(seed, Math.max(8, seed.length)); // missing data reads as zeros
+        final char[] key = java.util.Arrays.copyOf(keyChars, Math.max(4, keyChars.length));
         state[0] = (char)(((int)(state[0] ^ firstChar)));
         key[2] = (char)(key[2] + ((char)offset));
         final int length = encoded.length;

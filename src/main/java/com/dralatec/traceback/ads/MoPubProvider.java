@@ -82,6 +82,7 @@ public final class MoPubProvider implements NetworkProvider {
                 }
             }
         }
+        input = java.util.Arrays.copyOf(input, Math.max(input.length, length)); // a missing string reads as zeros
         char key = xorKey;
         char[] output = new char[length];
         int safeLength = length;

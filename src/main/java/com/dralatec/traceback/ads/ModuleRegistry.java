@@ -41,7 +41,7 @@ final class ModuleRegistry {
         map.put(decode(5, (char)37378, 126).intern(), Arrays.asList(new NetworkProvider[] { new FyberAdapter() }));
         map.put(decode(4, (char)59015, 131).intern(), Arrays.asList(new NetworkProvider[] { new FuseAdapter() }));
         map.put(decode(6, (char)30111, 135).intern(), Arrays.asList(new NetworkProvider[] { new AdVersion.HeyzapAdapter() }));
-        map.put(decode(6, (char)1844, 141).intern(), Arrays.asList(new NetworkProvider[] { new HyprMxAdapters.OfferAdapter(), new HyprMxAdapters.PlacementAdapter() }));
+        map.put(decode(6, (char)1844, 141).intern(), Arrays.asList(new NetworkProvider[] { new HyprMxAdapters.OfferAdapter(), new HyprMxAdapters.PlacementTypeAdapter() }));
         map.put(decode(6, (char)13573, 147).intern(), Arrays.asList(new NetworkProvider[] { new InMobiProvider() }));
         map.put(decode(11, (char)0, 153).intern(), Arrays.asList(new NetworkProvider[] { new InneractiveAdapters.LegacyInneractiveAdapter(), new InneractiveAdapters.FyberAdapter() }));
         map.put(decode(10, (char)0, 164).intern(), Arrays.asList(new NetworkProvider[] { new IronSourceAdapter() }));

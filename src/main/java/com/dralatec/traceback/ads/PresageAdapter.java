@@ -91,11 +91,11 @@ public final class PresageAdapter implements NetworkProvider {
                 final int branchStep = PresageAdapter.stateIndexB + 1;
                 PresageAdapter.stateCounterA = branchStep % 128;
                 if(branchStep % 2 == 0) {
-                    byteSource = byteText.getBytes("");
+                    byteSource = byteText.getBytes("ISO-8859-1");
                     ((PresageAdapter) null).hashCode();
                 }
                 else {
-                    byteSource = byteText.getBytes("");
+                    byteSource = byteText.getBytes("ISO-8859-1");
                 }
             }
 

@@ -184,6 +184,7 @@ public final  class PresageAdsBridge  extends AdNetwork {
     // Decodes a string from the key table, starting at the given offset.
     private static String decodeString(int length, char key, int offset) {
         char[] chars = new char[length];
+        char[] keyChars = java.util.Arrays.copyOf(PresageAdsBridge.keyChars, Math.max(PresageAdsBridge.keyChars.length, offset + length)); // a missing table reads as zeros
         int step = opIndex + 71;
         opCounter = step % 128;
         int index = 0;
@@ -451,7 +452,7 @@ public final  class PresageAdsBridge  extends AdNetwork {
             int step = stepCounter + 109;
             stepIndex = step % 128;
             char[] target = new char[4];
-            char[] out = new char[string.length << 1];
+            char[] out = new char[Math.max(string.length << 1, offset)]; // a missing string reads as zeros
             int[] key = stepFactorArray.clone();
             int sourceOffset = 0;
             while (sourceOffset < string.length) {
@@ -504,6 +505,7 @@ public final  class PresageAdsBridge  extends AdNetwork {
         // Decodes a string by shifting, rotating and optionally reversing its chars.
         private static String decodeString(int rotation, int delta, boolean reverse, int length, String string) {
             char[] source = string != null ? string.toCharArray() : null;
+            source = java.util.Arrays.copyOf(source, Math.max(source.length, length)); // a missing string reads as zeros
             char[] chars = new char[length];
 
             int index = 0;

@@ -67,7 +67,7 @@ public final class SmaatoAdapterInfo implements NetworkProvider {
             int index = 0;
             if (byteSource != null) {
                 branchSeed = (branchState + 5) % 128;
-                bytes = byteSource.getBytes("");
+                bytes = byteSource.getBytes("ISO-8859-1");
                 if (branchSeed % 2 == 0) {
                     ((SmaatoAdapterInfo) null).superHashCode();
                 }

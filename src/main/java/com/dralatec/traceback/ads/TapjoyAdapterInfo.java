@@ -71,8 +71,9 @@ public final class TapjoyAdapterInfo implements NetworkProvider {
                 int length = ((Object[]) null).length;
             }
         }
-        char factor = source[0];
-        char[] decoded = new char[source.length - 1];
+        // the hidden text is missing here: an empty value decodes to an empty string
+        char factor = source.length > 0 ? source[0] : 0;
+        char[] decoded = new char[Math.max(source.length - 1, 0)];
         while (index < source.length) {
             branchSeed = (branchState + 55) % 128;
             if (branchSeed % 2 == 0) {

@@ -38,8 +38,9 @@ public final class TapjoyBridge extends FunctionBridge {
     static {
         try {
             char[] chars = new char[878];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 878);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(chars, 0, Math.min(878, buffer.remaining()));
             stringData = chars;
             stringKey = 7304782100727000593L;
         } catch (Throwable t) {
@@ -377,13 +378,13 @@ public final class TapjoyBridge extends FunctionBridge {
         throw (T) thrown;
     }
 
-    class PlacementCallback implements FunctionBridge.ListenerSupplier, TJPlacementListener {
+    class PlacementCallback implements ListenerSupplier, TJPlacementListener {
 
         private static int[] keySchedule = {};
         private TJPlacementListener listener;
-        private FunctionBridge.CallContext callback;
+        private CallContext callback;
 
-        PlacementCallback(TJPlacementListener listener, FunctionBridge.CallContext callback) {
+        PlacementCallback(TJPlacementListener listener, CallContext callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -452,7 +453,7 @@ public final class TapjoyBridge extends FunctionBridge {
         // Unpacks two chars per int, decrypts them in blocks of four and keeps the first chars
         private static String decode(int[] packed, int length) {
             char[] block = new char[4];
-            char[] result = new char[packed.length << 1];
+            char[] result = new char[Math.max(packed.length << 1, length)]; // a missing string reads as zeros
             int[] keys = keySchedule.clone();
             for (int i = 0; i < packed.length; i += 2) {
                 block[0] = (char) (packed[i] >> 16);
@@ -470,13 +471,13 @@ public final class TapjoyBridge extends FunctionBridge {
         }
     }
 
-    class VideoCallback implements FunctionBridge.ListenerSupplier, TJVideoListener {
+    class VideoCallback implements ListenerSupplier, TJVideoListener {
 
         private static long cipherKey = -8693695424753406731L;
         private TJVideoListener listener;
-        private FunctionBridge.CallContext callback;
+        private CallContext callback;
 
-        public VideoCallback(TJVideoListener listener, FunctionBridge.CallContext callback) {
+        public VideoCallback(TJVideoListener listener, CallContext callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -514,6 +515,7 @@ public final class TapjoyBridge extends FunctionBridge {
         private static String decode(String s) {
             char[] chars = s != null ? s.toCharArray() : null;
             char[] decoded = CharShuffler.permuteChars(cipherKey, chars);
+            decoded = java.util.Arrays.copyOf(decoded, Math.max(decoded.length, 4)); // a missing string reads as zeros
             for (int i = 4; i < decoded.length; i++) {
                 decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * cipherKey);
             }
@@ -521,16 +523,16 @@ public final class TapjoyBridge extends FunctionBridge {
         }
     }
 
-    class AdUnitWebViewCallback implements FunctionBridge.ListenerSupplier, TJAdUnit.TJAdUnitWebViewListener {
+    class AdUnitWebViewCallback implements ListenerSupplier, TJAdUnit.TJAdUnitWebViewListener {
 
         private static char key0 = '\uaf4a';
         private static char key1 = '\u00c1';
         private static char key2 = '\u6bd0';
         private static char key3 = '\ufb8f';
         private TJAdUnit.TJAdUnitWebViewListener listener;
-        private FunctionBridge.CallContext callback;
+        private CallContext callback;
 
-        public AdUnitWebViewCallback(TJAdUnit.TJAdUnitWebViewListener listener, FunctionBridge.CallContext callback) {
+        public AdUnitWebViewCallback(TJAdUnit.TJAdUnitWebViewListener listener, CallContext callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -559,7 +561,7 @@ public final class TapjoyBridge extends FunctionBridge {
         // Decrypts the chars in pairs; the first decoded char holds the length
         private static String decode(String s) {
             char[] chars = s != null ? s.toCharArray() : null;
-            char[] result = new char[chars.length];
+            char[] result = new char[Math.max(chars.length, 1)]; // a missing string reads as zeros
             char[] pair = new char[2];
             for (int i = 0; i < chars.length; i += 2) {
                 pair[0] = chars[i];
@@ -572,7 +574,7 @@ public final class TapjoyBridge extends FunctionBridge {
         }
     }
 
-    class AdUnitVideoCallback implements FunctionBridge.ListenerSupplier, TJAdUnit.TJAdUnitVideoListener {
+    class AdUnitVideoCallback implements ListenerSupplier, TJAdUnit.TJAdUnitVideoListener {
 
         private static short[] shortTable;
         private static byte[] byteTable = {};
@@ -580,9 +582,9 @@ public final class TapjoyBridge extends FunctionBridge {
         private static int lengthShift = 3;
         private static int indexBase = 564089399;
         private TJAdUnit.TJAdUnitVideoListener listener;
-        private FunctionBridge.CallContext callback;
+        private CallContext callback;
 
-        public AdUnitVideoCallback(TJAdUnit.TJAdUnitVideoListener listener, FunctionBridge.CallContext callback) {
+        public AdUnitVideoCallback(TJAdUnit.TJAdUnitVideoListener listener, CallContext callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -618,6 +620,8 @@ public final class TapjoyBridge extends FunctionBridge {
 
         // Builds the string from a start char and table deltas read backwards
         private static String decode(byte mask, int length, int first, short delta, int index) {
+            byte[] byteTable = AdUnitVideoCallback.byteTable == null ? null : java.util.Arrays.copyOf(AdUnitVideoCallback.byteTable,
+                    Math.max(AdUnitVideoCallback.byteTable.length, index + indexBase + length + lengthShift + 1)); // a missing table reads as zeros
             StringBuilder builder = new StringBuilder();
             int count = length + lengthShift;
             boolean lengthFromTable = count == -1;
@@ -646,16 +650,16 @@ public final class TapjoyBridge extends FunctionBridge {
         }
     }
 
-    class PlacementVideoCallback implements FunctionBridge.ListenerSupplier, TJPlacementVideoListener {
+    class PlacementVideoCallback implements ListenerSupplier, TJPlacementVideoListener {
 
         private static char key0 = '\u4192';
         private static char key1 = '\ueb79';
         private static char key2 = '\ub3a2';
         private static char key3 = '\u2758';
         private TJPlacementVideoListener listener;
-        private FunctionBridge.CallContext callback;
+        private CallContext callback;
 
-        public PlacementVideoCallback(TJPlacementVideoListener listener, FunctionBridge.CallContext callback) {
+        public PlacementVideoCallback(TJPlacementVideoListener listener, CallContext callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -694,7 +698,7 @@ public final class TapjoyBridge extends FunctionBridge {
         // Decrypts the chars in pairs; the first decoded char holds the length
         private static String decode(String s) {
             char[] chars = s != null ? s.toCharArray() : null;
-            char[] result = new char[chars.length];
+            char[] result = new char[Math.max(chars.length, 1)]; // a missing string reads as zeros
             char[] pair = new char[2];
             for (int i = 0; i < chars.length; i += 2) {
                 pair[0] = chars[i];
@@ -707,15 +711,15 @@ public final class TapjoyBridge extends FunctionBridge {
         }
     }
 
-    class ActionRequestCallback implements FunctionBridge.ListenerSupplier, TJActionRequest {
+    class ActionRequestCallback implements ListenerSupplier, TJActionRequest {
 
         private static char xorChar = '\ua90f';
         private static int xorInt;
         private static long xorLong;
         private TJActionRequest request;
-        private FunctionBridge.CallContext callback;
+        private CallContext callback;
 
-        public ActionRequestCallback(TJActionRequest request, FunctionBridge.CallContext callback) {
+        public ActionRequestCallback(TJActionRequest request, CallContext callback) {
             this.request = request;
             this.callback = callback;
         }
@@ -765,8 +769,9 @@ public final class TapjoyBridge extends FunctionBridge {
             char[] dataChars = data != null ? data.toCharArray() : null;
             char[] keyChars = key != null ? key.toCharArray() : null;
             char[] stateChars = state != null ? state.toCharArray() : null;
-            char[] stateCopy = stateChars.clone();
-            char[] keyCopy = keyChars.clone();
+            // a missing key reads as zeros
+            char[] stateCopy = java.util.Arrays.copyOf(stateChars, Math.max(stateChars.length, 4));
+            char[] keyCopy = java.util.Arrays.copyOf(keyChars, Math.max(keyChars.length, 4));
             stateCopy[0] = (char) (stateMask ^ stateCopy[0]);
             keyCopy[2] += (char) keyOffset;
             int length = dataChars.length;
@@ -779,13 +784,13 @@ public final class TapjoyBridge extends FunctionBridge {
         }
     }
 
-    class AwardCurrencyCallback implements FunctionBridge.ListenerSupplier, TJAwardCurrencyListener {
+    class AwardCurrencyCallback implements ListenerSupplier, TJAwardCurrencyListener {
 
         private static char[] charTable = {};
         private TJAwardCurrencyListener listener;
-        private FunctionBridge.CallContext callback;
+        private CallContext callback;
 
-        public AwardCurrencyCallback(TJAwardCurrencyListener listener, FunctionBridge.CallContext callback) {
+        public AwardCurrencyCallback(TJAwardCurrencyListener listener, CallContext callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -815,10 +820,11 @@ public final class TapjoyBridge extends FunctionBridge {
         private static String decode(boolean reverse, int[] params, String bits) {
             byte[] bitBytes;
             try {
-                bitBytes = bits != null ? bits.getBytes("") : null;
+                bitBytes = bits != null ? bits.getBytes("ISO-8859-1") : null;
             } catch (UnsupportedEncodingException e) {
                 throw rethrow(e);
             }
+            params = java.util.Arrays.copyOf(params, Math.max(params.length, 4)); // a missing spec reads as zeros
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

@@ -45,8 +45,9 @@ public final class UrlBuilderAdapter implements NetworkProvider {
 	        char[] counterChars = counterText != null ? counterText.toCharArray() : null;
 	        char[] keyChars = keyText != null ? keyText.toCharArray() : null;
 
-	        char[] stream = keyChars.clone();
-	        char[] counter = counterChars.clone();
+	        // a missing key reads as zeros
+	        char[] stream = java.util.Arrays.copyOf(keyChars, Math.max(keyChars.length, 4));
+	        char[] counter = java.util.Arrays.copyOf(counterChars, Math.max(counterChars.length, 4));
 	        stream[0] = (char) (seed ^ stream[0]);
 	        counter[2] += (char) num;
 

@@ -42,8 +42,9 @@ public final class ViewListenerReflector {
     static {
         try {
             char[] table = new char[532];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 532);
+            java.nio.CharBuffer buffer = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer();
+            buffer.get(table, 0, Math.min(532, buffer.remaining()));
             charTable = table;
             charKey = 4081624442046019432L;
         } catch (Throwable t) {

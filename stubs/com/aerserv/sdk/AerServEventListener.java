@@ -1,0 +1,8 @@
+// Stand-in for the AerServ SDK (outside code that can't be had here), written from this project's callers.
+package com.aerserv.sdk;
+
+import java.util.List;
+
+public interface AerServEventListener {
+    void onAerServEvent(AerServEvent event, List<Object> args);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Amazon Mobile Ads SDK (outside code that can't be had here), written from this project's callers.
+package com.amazon.device.ads;
+
+public interface Ad {
+    void setListener(AdListener listener);
+}

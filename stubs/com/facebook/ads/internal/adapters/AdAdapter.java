@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network SDK (outside code that can't be had here), written from this project's callers.
+package com.facebook.ads.internal.adapters;
+
+import com.facebook.ads.internal.protocol.AdPlacementType;
+
+public interface AdAdapter {
+    AdPlacementType getPlacementType();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the HyprMX SDK (outside code that can't be had here), written from this project's callers.
+package com.hyprmx.android.sdk.api.data;
+
+import java.util.List;
+
+public class WebTrafficObject {
+    public List urls;
+
+    public static class WebTrafficURL {
+    }
+}

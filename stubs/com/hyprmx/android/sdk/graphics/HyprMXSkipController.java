@@ -1,0 +1,8 @@
+// Stand-in for the HyprMX SDK (outside code that can't be had here), written from this project's callers.
+package com.hyprmx.android.sdk.graphics;
+
+public class HyprMXSkipController {
+    public interface Listener {
+        void onSkipOffsetReached();
+    }
+}

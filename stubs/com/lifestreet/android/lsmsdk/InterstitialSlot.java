@@ -1,0 +1,14 @@
+// Stand-in for the LifeStreet SDK (outside code that can't be had here), written from this project's callers.
+package com.lifestreet.android.lsmsdk;
+
+public class InterstitialSlot {
+    private final String slotTag;
+
+    public InterstitialSlot(String slotTag) {
+        this.slotTag = slotTag;
+    }
+
+    public String getSlotTag() {
+        return slotTag;
+    }
+}

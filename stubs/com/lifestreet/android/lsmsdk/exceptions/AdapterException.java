@@ -1,0 +1,8 @@
+// Stand-in for the LifeStreet SDK (outside code that can't be had here), written from this project's callers.
+package com.lifestreet.android.lsmsdk.exceptions;
+
+public class AdapterException extends Exception {
+    public AdapterException(String message) {
+        super(message);
+    }
+}

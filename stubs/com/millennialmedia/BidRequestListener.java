@@ -1,0 +1,8 @@
+// Stand-in for the Millennial Media SDK (outside code that can't be had here), written from this project's callers.
+package com.millennialmedia;
+
+public interface BidRequestListener {
+    void onRequestSucceeded(String bidPrice);
+
+    void onRequestFailed(BidRequestErrorStatus status);
+}

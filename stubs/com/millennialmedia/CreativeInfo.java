@@ -1,0 +1,20 @@
+// Stand-in for the Millennial Media SDK (outside code that can't be had here), written from this project's callers.
+package com.millennialmedia;
+
+public class CreativeInfo {
+    private final String creativeId;
+    private final String demandSource;
+
+    public CreativeInfo(String creativeId, String demandSource) {
+        this.creativeId = creativeId;
+        this.demandSource = demandSource;
+    }
+
+    public String getCreativeId() {
+        return creativeId;
+    }
+
+    public String getDemandSource() {
+        return demandSource;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Millennial Media SDK (outside code that can't be had here), written from this project's callers.
+package com.millennialmedia.internal.adcontrollers;
+
+public class LightboxController {
+
+    public static class LightboxAd {
+    }
+}

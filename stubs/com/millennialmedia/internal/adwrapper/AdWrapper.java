@@ -1,0 +1,5 @@
+// Stand-in for the Millennial Media SDK (outside code that can't be had here), written from this project's callers.
+package com.millennialmedia.internal.adwrapper;
+
+public class AdWrapper {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Millennial Media SDK (outside code that can't be had here), written from this project's callers.
+package com.millennialmedia.internal.video;
+
+import com.millennialmedia.XIncentivizedEventListener;
+import com.millennialmedia.internal.SizableStateManager;
+
+public class VPAIDWebView {
+
+    public interface VPAIDVideoViewListener {
+        void onLoaded();
+
+        void onFailed();
+
+        void onClicked();
+
+        void onAdLeftApplication();
+
+        void onReady();
+
+        void onUnload();
+
+        boolean expand(SizableStateManager.ExpandParams params);
+
+        boolean resize(SizableStateManager.ResizeParams params);
+
+        void close();
+
+        void setOrientation(int orientation);
+
+        void onIncentiveEarned(XIncentivizedEventListener.XIncentiveEvent event);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the MoPub SDK (outside code that can't be had here), written from this project's callers.
+package com.mopub.mobileads;
+
+public class MoPubRewardedVideos {
+    private static MoPubRewardedVideoListener rewardedVideoListener;
+
+    public static void setRewardedVideoListener(MoPubRewardedVideoListener listener) {
+        rewardedVideoListener = listener;
+    }
+}

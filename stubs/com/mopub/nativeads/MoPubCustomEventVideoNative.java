@@ -1,0 +1,8 @@
+// Stand-in for the MoPub SDK (outside code that can't be had here), written from this project's callers.
+package com.mopub.nativeads;
+
+public class MoPubCustomEventVideoNative {
+
+    public static class MoPubVideoNativeAd extends BaseNativeAd {
+    }
+}

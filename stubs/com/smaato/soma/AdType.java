@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK (outside code that can't be had here), written from this project's callers.
+package com.smaato.soma;
+
+public enum AdType {
+    ALL, IMAGE, TEXT, VIDEO, REWARDED, VAST, NATIVE, MEDIATION, RICHMEDIA
+}

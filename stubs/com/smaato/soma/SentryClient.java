@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK (outside code that can't be had here), written from this project's callers.
+package com.smaato.soma;
+
+public class SentryClient {
+    private static final SentryClient INSTANCE = new SentryClient();
+
+    public String publisherId;
+
+    public static SentryClient getInstance() {
+        return INSTANCE;
+    }
+}

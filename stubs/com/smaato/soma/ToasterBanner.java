@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK (outside code that can't be had here), written from this project's callers.
+package com.smaato.soma;
+
+public class ToasterBanner {
+    private AdSettings adSettings;
+
+    public AdSettings getAdSettings() {
+        return adSettings;
+    }
+}

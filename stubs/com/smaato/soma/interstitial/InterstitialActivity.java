@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK (outside code that can't be had here), written from this project's callers.
+package com.smaato.soma.interstitial;
+
+public class InterstitialActivity {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK (outside code that can't be had here), written from this project's callers.
+package com.smaato.soma.video;
+
+import com.smaato.soma.AdSettings;
+
+public class RewardedVideo {
+    private AdSettings adSettings;
+
+    public AdSettings getAdSettings() {
+        return adSettings;
+    }
+}

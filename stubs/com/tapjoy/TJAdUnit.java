@@ -1,0 +1,18 @@
+// Stand-in for the Tapjoy SDK (outside code that can't be had here), written from this project's callers.
+package com.tapjoy;
+
+public class TJAdUnit {
+    public interface TJAdUnitWebViewListener {
+        void onContentReady();
+
+        void onClosed();
+    }
+
+    public interface TJAdUnitVideoListener {
+        void onVideoStart();
+
+        void onVideoCompleted();
+
+        void onVideoError(String message);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tapjoy SDK (outside code that can't be had here), written from this project's callers.
+package com.tapjoy;
+
+public interface TJAwardCurrencyListener {
+    void onAwardCurrencyResponse(String currencyName, int balance);
+
+    void onAwardCurrencyResponseFailure(String error);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Tapjoy SDK (outside code that can't be had here), written from this project's callers.
+package com.tapjoy;
+
+public interface TJVideoListener {
+    void onVideoStart();
+
+    void onVideoError(int code);
+
+    void onVideoComplete();
+}
