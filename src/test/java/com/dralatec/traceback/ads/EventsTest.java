@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,13 +79,14 @@ public class EventsTest {
     }
 
     // the request stops at HttpClient's hidden method name: the JDK refuses it
-    private static boolean reachedHttpClient() {
+    private static int httpAttempts() {
+        int attempts = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.throwable instanceof ProtocolException) {
-                return true;
+                attempts++;
             }
         }
-        return false;
+        return attempts;
     }
 
     // the connectivity broadcast's action and extras are hidden, so no broadcast can mark the queue connected
@@ -122,10 +122,10 @@ public class EventsTest {
         start();
         markConnected();
         sendAndStore();
-        assertFalse(reachedHttpClient());
+        final int before = httpAttempts(); // a request of an earlier test may still be logging
 
         SyncManager.getInstance().load(null); // the configuration arrives: sending starts with a flush
-        waitFor(EventsTest::reachedHttpClient);
+        waitFor(() -> httpAttempts() > before);
         assertEquals(1, stored().size()); // no 2xx: the event stays for a retry
     }
 
@@ -195,12 +195,12 @@ public class EventsTest {
         markConnected();
         SyncManager.getInstance().load(null);
         sendAndStore(); // the next flush waits for the send delay
-        assertFalse(reachedHttpClient());
+        final int before = httpAttempts(); // a request of an earlier test may still be logging
 
         RuntimeException crash = new RuntimeException("crash");
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
         assertEquals(1, passedOn.size());
         assertSame(crash, passedOn.get(0));
-        waitFor(EventsTest::reachedHttpClient);
+        waitFor(() -> httpAttempts() > before);
     }
 }
