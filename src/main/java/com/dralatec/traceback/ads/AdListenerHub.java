@@ -31,6 +31,7 @@ public final class AdListenerHub extends AbstractAdHandler implements ConnectorA
     private Map<String, ? extends AdNetwork.Handler2> functions;
     private CallContext callContext;
     private ActivityLifecycleReporter activityReporter;
+    private LifecycleWatcher appStateWatcher;
 
     public AdListenerHub(DralatecConnector connector, CommandDispatcher dispatcher, AdNetwork store, SymbolScope chain,
                          VariableScope rules) {
@@ -70,6 +71,7 @@ public final class AdListenerHub extends AbstractAdHandler implements ConnectorA
         }
         activityReporter = new ActivityLifecycleReporter(this, chain.getAllStrings());
         ActivityTracker.getInstance().addListener(activityReporter);
+        appStateWatcher = new LifecycleWatcher(new HubStateListener(this, chain.getAllStrings()));
     }
 
     @Override
@@ -77,6 +79,10 @@ public final class AdListenerHub extends AbstractAdHandler implements ConnectorA
         if (activityReporter != null) {
             ActivityTracker.getInstance().removeListener(activityReporter);
             activityReporter = null;
+        }
+        if (appStateWatcher != null) {
+            appStateWatcher.dispose();
+            appStateWatcher = null;
         }
         clearActivityAdHandlers();
         clearWindowViewAdHandlers();
