@@ -95,7 +95,7 @@ public final class AdapterContext<T> {
         }
 
         @Override
-        public final SdkInfo.AdapterKeys getSdkInfo() {
+        public final KeyParts.AdapterKeys getSdkInfo() {
             int next = seedIndex + 75;
             tempIndex = next % 128;
             int parity = next % 2;
@@ -301,8 +301,8 @@ public final class AdapterContext<T> {
         }
 
         @Override
-        public final SdkInfo.AdapterKeys getSdkInfo() {
-            SdkInfo.AdapterKeys adapterKeys = new SdkInfo.AdapterKeys(
+        public final KeyParts.AdapterKeys getSdkInfo() {
+            KeyParts.AdapterKeys adapterKeys = new KeyParts.AdapterKeys(
                     decrypt(19, '\u0000', 0x001c).intern(),
                     decrypt(3, '\ubfeb', 0x002F).intern()
             );

@@ -1,8 +1,8 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Holds AdapterKeys, the key pair that names an ad SDK. KeyParts and the provider types inherit it, so each spelling
- * the providers use (KeyParts.AdapterKeys, SdkInfo.AdapterKeys, AdapterInfo.AdapterKeys, ...) is this one class.
+ * Holds AdapterKeys, the key pair that names an ad SDK. KeyParts and the provider types inherit it, so the providers
+ * reach it as KeyParts.AdapterKeys or plain AdapterKeys.
  */
 public interface AdapterKeysHolder {
 

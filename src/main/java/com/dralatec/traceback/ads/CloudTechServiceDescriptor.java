@@ -22,7 +22,7 @@ public final class CloudTechServiceDescriptor implements NetworkProvider {
     }
 
     @Override
-    public AdapterRegistry.AdapterKeys getSdkInfo() {
+    public KeyParts.AdapterKeys getSdkInfo() {
         return null;
     }
 

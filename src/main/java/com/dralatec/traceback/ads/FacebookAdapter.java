@@ -49,8 +49,8 @@ public final class FacebookAdapter implements NetworkProvider {
     }
 
     @Override
-    public final SdkInfo.AdapterKeys getSdkInfo() {
-        SdkInfo.AdapterKeys adapterKeys = new SdkInfo.AdapterKeys(decrypt("").intern(), decrypt("").intern());
+    public final KeyParts.AdapterKeys getSdkInfo() {
+        KeyParts.AdapterKeys adapterKeys = new KeyParts.AdapterKeys(decrypt("").intern(), decrypt("").intern());
         int next = seedIndex + 103;
         tempIndex = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 1) {

@@ -58,7 +58,7 @@ public final class FuseAdapter implements NetworkProvider {
     }
 
     @Override
-    public final Keys.AdapterKeys getSdkInfo() {
+    public final KeyParts.AdapterKeys getSdkInfo() {
         int next = seed + 19;
         counter = next % 128;
         int marker = next % 2 != 0 ? 97 : 71;

@@ -55,8 +55,8 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final Keys.AdapterKeys getSdkInfo() {
-            Keys.AdapterKeys adapterKeys = new Keys.AdapterKeys(decode("")
+        public final KeyParts.AdapterKeys getSdkInfo() {
+            KeyParts.AdapterKeys adapterKeys = new KeyParts.AdapterKeys(decode("")
                     .intern(), decode("").intern());
             int next = counter + 69;
             seed = next % 128;
@@ -190,8 +190,8 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final Keys.AdapterKeys getSdkInfo() {
-            Keys.AdapterKeys adapterKeys = new Keys.AdapterKeys(decode("")
+        public final KeyParts.AdapterKeys getSdkInfo() {
+            KeyParts.AdapterKeys adapterKeys = new KeyParts.AdapterKeys(decode("")
                     .intern(), decode("").intern());
             int next = counter + 113;
             seed = next % 128;

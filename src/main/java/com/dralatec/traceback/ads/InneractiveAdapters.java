@@ -141,8 +141,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final AdapterConfig.AdapterKeys getSdkInfo() {
-            AdapterConfig.AdapterKeys retVal = new AdapterConfig.AdapterKeys(decodeString(7, 138, true, 25,
+        public final KeyParts.AdapterKeys getSdkInfo() {
+            KeyParts.AdapterKeys retVal = new KeyParts.AdapterKeys(decodeString(7, 138, true, 25,
                     "")
                     .intern(), decodeString(1, 84, false, 3, "").intern());
             int step = counter + 37;
@@ -353,8 +353,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final AdapterConfig.AdapterKeys getSdkInfo() {
-            AdapterConfig.AdapterKeys retVal = new AdapterConfig.AdapterKeys(decodeString(22, 280, true, 25,
+        public final KeyParts.AdapterKeys getSdkInfo() {
+            KeyParts.AdapterKeys retVal = new KeyParts.AdapterKeys(decodeString(22, 280, true, 25,
                     "")
                     .intern(), decodeString(3, 226, false, 3, "").intern());
             int step = seedB + 65;

@@ -105,8 +105,8 @@ public final class IronSourceAdapter implements NetworkProvider {
     }
 
     @Override
-    public final AdapterConfig.AdapterKeys getSdkInfo() {
-        AdapterConfig.AdapterKeys temp = new AdapterConfig.AdapterKeys(
+    public final KeyParts.AdapterKeys getSdkInfo() {
+        KeyParts.AdapterKeys temp = new KeyParts.AdapterKeys(
                 decodeString((byte) 0, -74, -1435683504, (short) 0, -2038856790).intern(),
                 decodeString((byte) 0, -92, -1435683554, (short) 0, -2038856770).intern()
         );

@@ -47,8 +47,8 @@ public final class LifestreamAdapter implements NetworkProvider {
     }
 
     @Override
-    public final NetworkInfo.AdapterKeys getSdkInfo() {
-        final NetworkInfo.AdapterKeys keys = new NetworkInfo.AdapterKeys(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern());
+    public final KeyParts.AdapterKeys getSdkInfo() {
+        final KeyParts.AdapterKeys keys = new KeyParts.AdapterKeys(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern());
         final int step = LifestreamAdapter.stateIndex + 29;
         LifestreamAdapter.stateCounter = step % 128;
         final int parity = step % 2;

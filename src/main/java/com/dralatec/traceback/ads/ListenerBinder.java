@@ -75,7 +75,7 @@ public interface ListenerBinder {
      * @param stringHandler string handler to use
      * @return the resolved name
      */
-    String resolveName(AdapterRegistry.AdapterKeys adapterKeys, StringHandler stringHandler);
+    String resolveName(KeyParts.AdapterKeys adapterKeys, StringHandler stringHandler);
 
     View findView(Activity activity);
 }

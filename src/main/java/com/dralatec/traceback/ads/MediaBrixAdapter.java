@@ -57,7 +57,7 @@ public final class MediaBrixAdapter implements NetworkProvider {
     }
 
     @Override
-    public final NetworkInfo.AdapterKeys getSdkInfo() {
+    public final KeyParts.AdapterKeys getSdkInfo() {
         final int step = MediaBrixAdapter.stateCounter + 31;
         MediaBrixAdapter.stateIndex = step % 128;
         if(step % 2 != 0) {

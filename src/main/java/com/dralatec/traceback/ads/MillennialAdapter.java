@@ -51,8 +51,8 @@ public final class MillennialAdapter implements NetworkProvider {
     }
 
     @Override
-    public final NetworkInfo.AdapterKeys getSdkInfo() {
-        final NetworkInfo.AdapterKeys keys = new NetworkInfo.AdapterKeys(decodeString(1998721870, "", "", '\u0000', "").intern(), decodeString(-462968158, "", "", '\uAA4E', "").intern());
+    public final KeyParts.AdapterKeys getSdkInfo() {
+        final KeyParts.AdapterKeys keys = new KeyParts.AdapterKeys(decodeString(1998721870, "", "", '\u0000', "").intern(), decodeString(-462968158, "", "", '\uAA4E', "").intern());
         final int step = MillennialAdapter.decodeCounter + 3;
         MillennialAdapter.decodeIndex = step % 128;
         if(step % 2 != 0) {

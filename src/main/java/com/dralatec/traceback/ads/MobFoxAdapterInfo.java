@@ -41,7 +41,7 @@ public final class MobFoxAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final AdapterInfo.AdapterKeys getSdkInfo() {
+    public final KeyParts.AdapterKeys getSdkInfo() {
         branchState = (branchSeed + 43) % 128;
         branchSeed = (branchState + 27) % 128;
         if (branchSeed % 2 == 0) {

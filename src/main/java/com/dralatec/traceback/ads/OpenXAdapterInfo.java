@@ -34,7 +34,7 @@ public final class OpenXAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final AdapterInfo.AdapterKeys getSdkInfo() {
+    public final KeyParts.AdapterKeys getSdkInfo() {
         branchSeed = (branchState + 1) % 128;
         branchState = (branchSeed + 41) % 128;
         if (branchState % 2 != 0) {

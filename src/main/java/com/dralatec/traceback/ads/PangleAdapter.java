@@ -48,8 +48,8 @@ public final class PangleAdapter implements NetworkProvider {
     }
 
     @Override
-    public final SdkInfo.AdapterKeys getSdkInfo() {
-        SdkInfo.AdapterKeys adapterKeys = new SdkInfo.AdapterKeys(decrypt(0, "", "", '\0', "").intern(),
+    public final KeyParts.AdapterKeys getSdkInfo() {
+        KeyParts.AdapterKeys adapterKeys = new KeyParts.AdapterKeys(decrypt(0, "", "", '\0', "").intern(),
                 decrypt(-767308720, "", "", '\uf948', "").intern());
         int next = tempIndex + 31;
         seedIndex = next % 128;

@@ -33,7 +33,7 @@ public final class RfmAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final AdapterInfo.AdapterKeys getSdkInfo() {
+    public final KeyParts.AdapterKeys getSdkInfo() {
         branchSeed = (branchState + 41) % 128;
         if (branchSeed % 2 == 0) {
             ((RfmAdapterInfo) null).superHashCode();

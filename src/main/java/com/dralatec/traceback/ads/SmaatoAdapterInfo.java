@@ -30,8 +30,8 @@ public final class SmaatoAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final AdapterInfo.AdapterKeys getSdkInfo() {
-        AdapterInfo.AdapterKeys adapterKeys = new AdapterInfo.AdapterKeys(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
+    public final KeyParts.AdapterKeys getSdkInfo() {
+        KeyParts.AdapterKeys adapterKeys = new KeyParts.AdapterKeys(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
         branchState = (branchSeed + 71) % 128;
         if (branchState % 2 != 0) {
             ((SmaatoAdapterInfo) null).superHashCode();

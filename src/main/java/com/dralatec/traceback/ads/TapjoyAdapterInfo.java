@@ -35,8 +35,8 @@ public final class TapjoyAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final AdapterInfo.AdapterKeys getSdkInfo() {
-        AdapterInfo.AdapterKeys adapterKeys = new AdapterInfo.AdapterKeys(decode("").intern(), decode("").intern());
+    public final KeyParts.AdapterKeys getSdkInfo() {
+        KeyParts.AdapterKeys adapterKeys = new KeyParts.AdapterKeys(decode("").intern(), decode("").intern());
         branchSeed = (branchState + 91) % 128;
         return adapterKeys;
     }

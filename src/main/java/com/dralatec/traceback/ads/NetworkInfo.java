@@ -1,5 +1,0 @@
-package com.dralatec.traceback.ads;
-
-/** The name under which some providers spell AdapterKeysHolder.AdapterKeys. */
-public interface NetworkInfo extends AdapterKeysHolder {
-}
