@@ -11,7 +11,7 @@ public final class StringTable {
     public static final String ACTIVITY_SAVE_INSTANCE_STATE = "activity_save_instance_state";
     public static final String ACTIVITY_STARTED = "activity_started";
     public static final String ACTIVITY_STOPPED = "activity_stopped";
-    public static final String AD_TYPE = "ad_type";
+    public static final String AD_TYPE; // = EventKeys.AD_TYPE, set once the table is decoded
     public static final String APP_RETURNED_TO_FOREGROUND = "app_returned_to_foreground";
     public static final String APP_SENT_TO_BACKGROUND = "app_sent_to_background";
     public static final String EVENT_AD_BUFFERING = "event_ad_buffering";
@@ -436,6 +436,7 @@ public final class StringTable {
         decodeString(12, '\0', 1744).intern();
         encodedString105 = decodeString(4, '\0', 1756).intern();
         decodeString(7, '\0', 1760).intern();
+        AD_TYPE = encodedString44;
         int counter = branchSeed + 43;
         branchState = counter % 128;
         if ((counter % 2 != 0 ? 1 : 0) != 0) {

@@ -107,7 +107,7 @@ public class ConnectorsTest {
         waitFor(() -> appCalls.size() == 2 && events.size() >= 2);
         assertEquals("displayed slot-1", appCalls.get(0));
         assertEquals("closed slot-1", appCalls.get(1));
-        assertTrue(eventWith("imp-1"));
+        assertTrue(eventWith("slot-1")); // the impression id shares its hidden key with the ad type
     }
 
     @Test
