@@ -23,7 +23,7 @@ public final class EventKeys {
     public static final String SERVED_TIME = "served_time";
     public static final String SLOT_ID = StringTable.encodedString20;
     public static final String STORE_KEY = "store_key";
-    public static final String STORE_MARKER = "store_marker";
+    public static final String STORE_MARKER = ExpiringCache.decodeString(4, '\0', 71).intern();
     public static final String SUPPRESS_DISPLAY = "suppress_display";
     public static final String TARGET_PACKAGE = "target_package";
     public static final String TIMESTAMP = StringTable.encodedString50;
