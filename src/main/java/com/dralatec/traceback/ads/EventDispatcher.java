@@ -164,7 +164,7 @@ public final class EventDispatcher extends DeviceInfoCollector {
     }
 
     // Decodes a string from the key table by XOR with a position-dependent mask.
-    private static String decodeString17(int length, char key, int offset) {
+    static String decodeString17(int length, char key, int offset) {
         int newRotatingSeedAlt = rotatingSeed + 59;
         rotatingSeedAlt = newRotatingSeedAlt % 128;
         int i1 = newRotatingSeedAlt % 2;
