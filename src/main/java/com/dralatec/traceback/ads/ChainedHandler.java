@@ -162,7 +162,7 @@ public abstract class ChainedHandler<K, T> implements KeevaStore.JsonCallback<K,
     private static String decode(char seed, int offset, int length) {
         char[] result = new char[length];
         for (int index = 0; index < length; index++)
-            result[index] = (char) (int) (encodedChars[offset + index] ^ index * decodeKey ^ seed);
+            result[index] = (char) (int) ((offset + index < encodedChars.length ? encodedChars[offset + index] : 0) ^ index * decodeKey ^ seed); // a missing table reads as zeros
         return new String(result);
     }
 

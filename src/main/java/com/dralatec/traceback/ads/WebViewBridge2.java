@@ -318,7 +318,7 @@ public abstract class WebViewBridge2<T> extends ChainedHandler
                                        final boolean swap, final String enc, final int length, final int index) {
         // Get the characters
         final char[] chars = enc != null
-                ? enc.toCharArray()
+                ? java.util.Arrays.copyOf(enc.toCharArray(), Math.max(enc.length(), length)) // a missing table reads as zeros
                 : null;
 
         // Add the index and subtract the xorKey
@@ -358,7 +358,7 @@ public abstract class WebViewBridge2<T> extends ChainedHandler
     private static String decodeCallbackString(int length, int offset, char mask) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (callbackTable[offset + i] ^ i * callbackKey ^ mask);
+            chars[i] = (char) ((offset + i < callbackTable.length ? callbackTable[offset + i] : 0) ^ i * callbackKey ^ mask); // a missing table reads as zeros
         }
         return new String(chars);
     }
