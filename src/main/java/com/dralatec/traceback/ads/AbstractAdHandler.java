@@ -114,7 +114,7 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
                 new ActivityHandlerPair(
                         this,
                         dispatch == null ? new WebViewBridge() : dispatch,
-                        callback == null ? new WebViewBridge() : callback),
+                        callback == null ? new WebViewBridge() : callback, display),
                 new ActivityHandlerDefault(this));
     }
 
@@ -143,7 +143,7 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
     }
 
     public void setupViewAdsHandler(JSONObject display, ViewEventListener callback, ViewEventListener dispatch) {
-        adHandlerRegistry.addReport(display, wrapViewAdHandler(callback, dispatch));
+        adHandlerRegistry.addReport(display, wrapViewAdHandler(callback, dispatch, display));
     }
 
     public void setupViewAdsHandler(JSONObject display, ViewEventListener callback, ViewPredicate finder) {
@@ -151,7 +151,7 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
     }
 
     public void setupViewAdsHandler(JSONObject instanceJson, ViewEventListener trackListener, ViewEventListener externalListener, ViewPredicate removeListener) {
-        adHandlerRegistry.addReportWithListener(instanceJson, wrapViewAdHandler(trackListener, externalListener), removeListener);
+        adHandlerRegistry.addReportWithListener(instanceJson, wrapViewAdHandler(trackListener, externalListener, instanceJson), removeListener);
     }
 
     public void clearViewAdsHandlers() {
@@ -462,12 +462,15 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
         return fallback;
     }
 
-    // Wraps the given listeners: the report listener is called directly, the handler on the connector thread.
-    private ViewEventListener wrapViewAdHandler(ViewEventListener handler, ViewEventListener report) {
+    // Wraps the given listeners: the report listener is called directly, the handler on the connector thread; a
+    // reported view has its WebViews tracked, their events passed on the same way.
+    private ViewEventListener wrapViewAdHandler(ViewEventListener handler, ViewEventListener report, final JSONObject display) {
         ViewEventListener principle = handler == null ? new ViewEventListener() : handler;
         ViewEventListener supplement = report == null ? new ViewEventListener() : report;
         final ViewEventListener finalPrinciple = principle;
         return new ViewEventListener() {
+            private final ViewWebViewTracker webViews = new ViewWebViewTracker(this, display);
+
             @Override
             public final void onViewClicked(JSONObject object, View view, Activity activity) {
                 supplement.onViewClicked(object, view, activity);
@@ -530,6 +533,7 @@ public abstract class AbstractAdHandler implements Lifecycle, LifecycleListener 
                 ImpressionHandler<Object, Object> impressionHandler = new ImpressionHandler<>();
                 AbstractAdHandler.this.runOnConnectorThread(
                         new ImpressionTask(impressionHandler, finalPrinciple, object, view, activity));
+                webViews.trackView(view, null);
             }
         };
     }

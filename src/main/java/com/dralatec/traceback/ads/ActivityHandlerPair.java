@@ -7,16 +7,19 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-// Passes each activity page event to the dispatch bridge at once, then to the callback bridge on the connector thread.
+// Passes each activity page event to the dispatch bridge at once, then to the callback bridge on the connector thread;
+// a created page has its WebViews tracked, their events passed on the same way.
 final class ActivityHandlerPair extends WebViewBridge {
     private final AbstractAdHandler owner;
     private final WebViewBridge dispatch;
     private final WebViewBridge callback;
+    private final PageWebViewTracker webViews;
 
-    ActivityHandlerPair(AbstractAdHandler owner, WebViewBridge dispatch, WebViewBridge callback) {
+    ActivityHandlerPair(AbstractAdHandler owner, WebViewBridge dispatch, WebViewBridge callback, JSONObject display) {
         this.owner = owner;
         this.dispatch = dispatch;
         this.callback = callback;
+        this.webViews = new PageWebViewTracker(this, display);
     }
 
     @Override
@@ -28,6 +31,7 @@ final class ActivityHandlerPair extends WebViewBridge {
                 callback.onCreated(object, webView, activity);
             }
         });
+        webViews.trackView(activity, null);
     }
 
     @Override

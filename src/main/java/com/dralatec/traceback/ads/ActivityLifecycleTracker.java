@@ -111,7 +111,7 @@ final class ActivityLifecycleTracker extends AppStateListener {
         sessionRunning = true;
         sessionActivity = new WeakReference<>(activity);
         if (!continued && bridge != null) {
-            bridge.onCreated(new JSONObject(), findWebView(activity.getWindow().getDecorView()), activity);
+            bridge.onCreated(payload, findWebView(activity.getWindow().getDecorView()), activity);
         }
     }
 
@@ -122,7 +122,7 @@ final class ActivityLifecycleTracker extends AppStateListener {
         sessionRunning = false;
         sessionActivity = null;
         if (bridge != null && activity != null) {
-            bridge.onDeleted(new JSONObject(), findWebView(activity.getWindow().getDecorView()), activity);
+            bridge.onDeleted(payload, findWebView(activity.getWindow().getDecorView()), activity);
         }
     }
 

@@ -1,0 +1,121 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.DralatecConnector;
+import com.dralatec.traceback.DralatecTraceback;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewTrackingTest {
+
+    public static class WebActivity extends Activity {
+        final List<String> finished = new ArrayList<>();
+        WebView webView;
+
+        @Override protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            webView = new WebView(this);
+            webView.setWebViewClient(new WebViewClient() {
+                @Override public void onPageFinished(WebView view, String url) { finished.add(url); }
+            });
+            setContentView(webView);
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After // a shut-down SDK would refuse the next test class's ad work
+    public void fresh() throws Exception {
+        for (Class<?> singleton : new Class<?>[]{DralatecTracebackImpl.class, ActivityTracker.class, TouchTracker.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                shadowOf(looper).idle();
+            }
+        }
+    }
+
+    @Test
+    public void pageEntryWrapsTheActivityWebViewAndPassesItsEventsAndThePageJson() throws Exception {
+        DralatecTraceback.getInstance().initialize(Robolectric.buildActivity(Activity.class).setup().get(), "api-key",
+                new DralatecConfig.Builder().setUserId("user-1").build());
+        settle();
+        Agent agent = new Agent(app, null, null);
+        AdListenerHub hub = new AdListenerHub(new DralatecConnector(app, agent) {
+            @Override public void init() { }
+            @Override public String getName() { return "web"; }
+            @Override public String getUrl() { return null; }
+            @Override public String getToken() { return null; }
+            @Override public String getListener() { return null; }
+            @Override public String getSecret() { return null; }
+            @Override public String getSignature() { return null; }
+        }, null, null, null, null);
+        final List<JSONObject> pages = new ArrayList<>();
+        final List<JSONObject> loads = new ArrayList<>();
+        final List<JSONObject> messages = new ArrayList<>();
+        hub.setupActivityAdHandler(new JSONObject(
+                "{\"page\":\"main-page\",\"slot\":\"top-web\",\"trackWebViews\":true,\"logEnabled\":true}"),
+                new WebViewBridge() {
+                    @Override public void onCreated(JSONObject json, WebView view, Activity activity) { pages.add(json); }
+                    @Override public void onReadWithExtra(JSONObject json, WebView view, Object extra, Activity activity) {
+                        loads.add(json);
+                    }
+                    @Override public void onFailed(JSONObject json, WebView view, Activity activity) { messages.add(json); }
+                });
+        settle();
+
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class).setup().get();
+        settle();
+        WebViewClient installed = shadowOf(activity.webView).getWebViewClient();
+        installed.onPageFinished(activity.webView, "https://a");
+        assertFalse(installed.shouldOverrideUrlLoading(activity.webView, "https://b"));
+        // the tracker's prefix and a method name are hidden: take them from the code itself
+        Field prefix = WebViewTracker.class.getDeclaredField("urlPrefix");
+        prefix.setAccessible(true);
+        Method method = WebViewBridge2.class.getDeclaredMethod("decodeCallbackString", int.class, int.class, char.class);
+        method.setAccessible(true);
+        String url = "" + prefix.get(WebViewTracker.getInstance(activity.webView, null, false)) + method.invoke(null, 6, 6, '\u9661') + "?";
+        assertTrue(installed.shouldOverrideUrlLoading(activity.webView, url));
+        shadowOf(agent.getConnectorHandler().getLooper()).idle();
+        agent.shutdown();
+
+        assertTrue(installed instanceof ClientWrapper);
+        assertEquals("[https://a]", activity.finished.toString());
+        assertEquals("https://b", loads.get(0).getString(StringTable.encodedString30));
+        assertTrue(messages.get(0).has(StringTable.encodedString69));
+        assertEquals("main-page", pages.get(0).getString("page"));
+    }
+}
