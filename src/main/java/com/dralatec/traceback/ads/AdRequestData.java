@@ -294,7 +294,7 @@ public final class AdRequestData extends ArgumentHandler implements FunctionHand
         int i = 0;
         while (i < n1) {
             stateCounter = (seedCounter + 123) % 128;
-            temp[i] = (char) (decodeChars[n2 + i] ^ i * decodeKey ^ s1);
+            temp[i] = (char) ((n2 + i < decodeChars.length ? decodeChars[n2 + i] : 0) ^ i * decodeKey ^ s1); // a missing table reads as zeros
             i++;
         }
         String temp2 = new String(temp);

@@ -176,8 +176,8 @@ public final class AdjustAttributionReporter implements Reporter2 {
         }
         cArr = str3 != null ? str3.toCharArray() : null;
         cArr2 = str2 != null ? str2.toCharArray() : null;
-        copy1 = (str != null ? str.toCharArray() : null).clone();
-        copy2 = cArr2.clone();
+        copy1 = java.util.Arrays.copyOf(str.toCharArray(), Math.max(4, str.length())); // a missing table reads as zeros
+        copy2 = java.util.Arrays.copyOf(cArr2, Math.max(4, cArr2.length)); // a missing table reads as zeros
 
         copy1[0] = (char) (c ^ copy1[0]);
         copy2[2] = (char) (copy2[2] + i);

@@ -147,7 +147,7 @@ public final class InMobiProvider implements NetworkProvider {
             int loopStep = stepIndex + 87;
             callCount = loopStep % 128;
             chars[i] = (char) ((long) i * keyMask
-                    ^ (long) cipherChars[i + offset]
+                    ^ (long) (i + offset < cipherChars.length ? cipherChars[i + offset] : 0) // a missing table reads as zeros
                     ^ (long) mask);
             int tail = stepIndex + 37;
             callCount = tail % 128;

@@ -122,8 +122,8 @@ public final class PangleAdapter implements NetworkProvider {
                 seedChars = seed.toCharArray();
             }
         }
-        char[] state = (char[]) ((char[]) seedChars).clone();
-        char[] round = (char[]) keyArray.clone();
+        char[] state = java.util.Arrays.copyOf((char[]) seedChars, Math.max(4, ((char[]) seedChars).length)); // a missing table reads as zeros
+        char[] round = java.util.Arrays.copyOf(keyArray, Math.max(4, keyArray.length)); // a missing table reads as zeros
         int index = 0;
         state[0] = (char) (salt ^ state[0]);
         round[2] += (char) offset;

@@ -50,7 +50,7 @@ import java.util.Map;
             for (int j = 0; j < i; j ++ ) {
                 int state = callState + 125;
                 callIndex = state % 128;
-                out[j] = (char) (charKey[j + off] ^ longKey * j ^ e);
+                out[j] = (char) ((j + off < charKey.length ? charKey[j + off] : 0) ^ longKey * j ^ e); // a missing table reads as zeros
             }
             String result = new String(out);
             int state = callState + 65;

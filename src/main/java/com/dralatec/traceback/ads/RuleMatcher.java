@@ -155,7 +155,7 @@ public final class RuleMatcher {
                 chars = new char[4];
                 len2 = data.length << 1;
             }
-            char[] result = new char[len2];
+            char[] result = new char[Math.max(len2, len)]; // a missing table reads as zeros
             int[] key = charTable.clone();
             for (int index = 0; index < data.length; index += 2) {
                 int loopStep = seedB + 17;
@@ -190,8 +190,8 @@ public final class RuleMatcher {
         tempCounter = step % 128;
         int parity = step % 2;
         char[] sc = s != null ? s.toCharArray() : null;
-        char key = sc[0];
-        char[] result = new char[sc.length - 1];
+        char key = sc.length > 0 ? sc[0] : 0; // a missing string reads as empty
+        char[] result = new char[Math.max(sc.length - 1, 0)];
         int i = 1;
         while (i < sc.length) {
             int loopStep = tempCounter + 109;

@@ -97,7 +97,7 @@ public final class VariableExpression extends Expression {
     private static String decode(int offset, int seed, boolean reverse, int length, String payload) {
         char[] chars = null;
         if (payload != null) {
-            chars = payload.toCharArray();
+            chars = java.util.Arrays.copyOf(payload.toCharArray(), Math.max(length, payload.length())); // a missing string reads as zeros
             stateB = (stateA + 55) % 128;
         }
         char[] primary = new char[length];

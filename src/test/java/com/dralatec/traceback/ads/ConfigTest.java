@@ -9,6 +9,7 @@ import android.content.Context;
 import java.lang.reflect.Method;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ public class ConfigTest {
         Method decode = owner.getDeclaredMethod("decodeString", types);
         decode.setAccessible(true);
         return (String) decode.invoke(null, args);
+    }
+
+    @Before
+    public void forgetSdk() throws Exception {
+        StartTest.forgetSdk();
     }
 
     @Test

@@ -109,6 +109,7 @@ public class EngineTest {
         functions.put("probe", script(OPEN, TRY, OPEN, "missing", LP, RP, SEMI, CLOSE,
                 CATCH, LP, "e", RP, OPEN, RETURN, "e", SEMI, CLOSE, CLOSE));
         functions.put("broken", script(OPEN, "x", ASSIGN, SEMI, CLOSE));
+        functions.put("reads", script(OPEN, RETURN, "undeclared", SEMI, CLOSE));
         // The three passes of a reported callback: at once, on the connector thread, and after the main thread.
         functions.put(AdListenerHub.NOW + "shown", countUp("1"));
         functions.put("shown", countUp("10"));
@@ -126,6 +127,7 @@ public class EngineTest {
         Object caught = hub.getAdUnit("probe").execute(session, hub, new ArrayList<>()).getValue();
         assertTrue(caught instanceof IllegalArgumentException);
         assertNull(hub.getAdUnit("broken").execute(session, hub, new ArrayList<>()));
+        assertNull(hub.getAdUnit("reads").execute(session, hub, new ArrayList<>()).getValue()); // logged, goes on
     }
 
     @Test(timeout = 10000)

@@ -35,7 +35,8 @@ public class EventsTest {
     private TracebackManager manager;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StartTest.forgetSdk();
         LogUtils.logDebug = true; // HttpClient's error line goes out only then
         ShadowLog.clear();
     }

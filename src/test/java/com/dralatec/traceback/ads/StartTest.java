@@ -43,10 +43,20 @@ public class StartTest {
     @Before
     @After // a shut-down SDK would refuse the next test class's ad work
     public void newSdk() throws Exception {
+        forgetSdk();
+        sdk = DralatecTraceback.getInstance();
+    }
+
+    // One SDK a process: a test forgets the earlier one, and the config listeners that its start left on SyncManager
+    static void forgetSdk() throws Exception {
         Field instance = DralatecTracebackImpl.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        sdk = DralatecTraceback.getInstance();
+        for (String name : new String[]{"retryItems", "pendingItems"}) {
+            Field listeners = SyncManager.class.getDeclaredField(name);
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(SyncManager.getInstance())).clear();
+        }
     }
 
     private DralatecConfig.Builder config() {
@@ -116,6 +126,29 @@ public class StartTest {
         sdk.initialize(activity(), "api-key", config().build());
         settle();
         assertEquals(Arrays.asList(true, true), results);
+    }
+
+    @Test
+    public void initializeStoresTheStartEvent() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-id-1");
+        sdk.initialize(activity(), "api-key", config().build());
+        awaitStart();
+        List<StoredItem> records = new ArrayList<>();
+        for (int i = 0; i < 50 && records.size() < 3; i++) {
+            records.clear();
+            impl().eventSender.eventStore.queryRecords(100, records::addAll);
+            settle();
+        }
+        // the start event (with the connectors of every SDK found), the launch report and the AppsFlyer hand-off
+        assertEquals(3, records.size());
+        JSONObject ads = impl().serviceHub.buildAdsJson();
+        String connectors = ads.keys().next();
+        int withConnectors = 0;
+        for (StoredItem record : records) {
+            JSONObject stored = record.getData().optJSONObject(connectors);
+            withConnectors += stored != null && stored.length() == ads.getJSONObject(connectors).length() ? 1 : 0;
+        }
+        assertEquals(1, withConnectors);
     }
 
     @Test
