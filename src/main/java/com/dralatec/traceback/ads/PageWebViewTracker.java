@@ -13,7 +13,8 @@ import org.json.JSONObject;
 
 /**
  * Tracks the WebViews of an activity, found under its decor view: each one reports, with the activity that shows it
- * (WebViewHelper), to the page's bridge. The display JSON fills the options.
+ * (WebViewHelper), to the page's bridge. The display JSON fills the options; unless it says otherwise, a tracker
+ * tracks the WebViews and logs their loads.
  */
 final class PageWebViewTracker extends WebViewTracker2<Activity> {
     private final KeevaStore.JsonCallback<WebView, Activity> bridge;
@@ -69,8 +70,8 @@ final class PageWebViewTracker extends WebViewTracker2<Activity> {
                 .setHashViews(display.optBoolean("hashViews"))
                 .setVerbose(display.optBoolean("verbose"))
                 .setForceLayoutListener(display.optBoolean("forceLayoutListener"))
-                .setTrackWebViews(display.optBoolean("trackWebViews"))
-                .setLogEnabled(display.optBoolean("logEnabled"))
+                .setTrackWebViews(display.optBoolean("trackWebViews", true))
+                .setLogEnabled(display.optBoolean("logEnabled", true))
                 .setPostAsync(display.optBoolean("postAsync"))
                 .setPerViewHelpers(display.optBoolean("perViewHelpers"));
     }

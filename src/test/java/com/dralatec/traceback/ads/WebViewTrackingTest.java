@@ -53,7 +53,8 @@ public class WebViewTrackingTest {
     @Before
     @After // a shut-down SDK would refuse the next test class's ad work
     public void fresh() throws Exception {
-        for (Class<?> singleton : new Class<?>[]{DralatecTracebackImpl.class, ActivityTracker.class, TouchTracker.class}) {
+        StartTest.forgetSdk();
+        for (Class<?> singleton : new Class<?>[]{ActivityTracker.class, TouchTracker.class}) {
             Field instance = singleton.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -87,7 +88,7 @@ public class WebViewTrackingTest {
         final List<JSONObject> loads = new ArrayList<>();
         final List<JSONObject> messages = new ArrayList<>();
         hub.setupActivityAdHandler(new JSONObject(
-                "{\"page\":\"main-page\",\"slot\":\"top-web\",\"trackWebViews\":true,\"logEnabled\":true}"),
+                "{\"page\":\"main-page\",\"slot\":\"top-web\"}"),
                 new WebViewBridge() {
                     @Override public void onCreated(JSONObject json, WebView view, Activity activity) { pages.add(json); }
                     @Override public void onReadWithExtra(JSONObject json, WebView view, Object extra, Activity activity) {
