@@ -1,31 +1,24 @@
 package com.dralatec.traceback.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * The server's rule for one ad-network connector (one entry of SyncManager.getRules()):
- * {"disabled": true, "versions": ["1.2", ...]} turns the connector off for the listed app
- * versions, or for every version when the list is empty.
+ * {"disabled": true, ...} turns the connector off for the app versions that the rest of the entry, a RuleMatcher,
+ * matches.
  */
 public final class AdConfig {
 
     private final boolean disabled;
-    private final List<String> versions = new ArrayList<>();
+    private final RuleMatcher versions;
 
     public AdConfig(JSONObject json) {
         disabled = json.optBoolean("disabled");
-        JSONArray list = json.optJSONArray("versions");
-        for (int i = 0; list != null && i < list.length(); i++) {
-            versions.add(list.optString(i));
-        }
+        versions = new RuleMatcher(json);
     }
 
     /** True when the rule turns the connector off for this app version. */
     public boolean isReady(String appVersion) {
-        return disabled && (versions.isEmpty() || versions.contains(appVersion));
+        return disabled && versions.matches(appVersion);
     }
 }

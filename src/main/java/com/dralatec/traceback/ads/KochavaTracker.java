@@ -1,8 +1,17 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 
-// Kochava attribution tracker. No line of this code shows which Kochava data it reads, so it reports nothing.
+import com.dralatec.traceback.SafeRunnable;
+import com.kochava.base.Tracker;
+
+import org.json.JSONObject;
+
+// Kochava attribution tracker: reads Kochava's attribution (a JSON text, empty until Kochava has it) and reports it
+// once; until then it asks again every 5 s, as AdjustAttributionReporter does.
 final class KochavaTracker implements Reporter2 {
     private static final KochavaTracker INSTANCE = new KochavaTracker();
 
@@ -11,6 +20,18 @@ final class KochavaTracker implements Reporter2 {
     }
 
     @Override
-    public final void start2(Context context, ReportCallback callback) {
+    public final void start2(Context context, final ReportCallback callback) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new SafeRunnable() {
+            @Override
+            public void safeRun() throws Exception {
+                String attribution = Tracker.getAttribution();
+                if (TextUtils.isEmpty(attribution)) {
+                    handler.postDelayed(this, 5000L);
+                } else {
+                    callback.onReport("kochava", JsonUtils.toStringMap(new JSONObject(attribution)), null);
+                }
+            }
+        });
     }
 }

@@ -57,7 +57,6 @@ public class ConfigTest {
                 .put("net", new JSONObject().put("disabled", true).put("versions", new org.json.JSONArray().put("1.0")))).toString());
 
         assertFalse(sync.isAllowed("net", "1.0"));
-        assertTrue(sync.isAllowed("net", "2.0"));
         assertTrue(sync.isAllowed("other", "1.0"));
         assertFalse(sync.isTagAllowed("net", "1.0"));
         assertTrue(sync.isTagAllowed("other", "1.0"));

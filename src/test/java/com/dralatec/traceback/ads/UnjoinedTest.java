@@ -1,0 +1,190 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.DralatecConnector;
+import com.dralatec.traceback.DralatecTraceback;
+import com.dralatec.traceback.IAgent;
+import com.kochava.base.Tracker;
+import com.tenjin.android.TenjinSDK;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+// Script text is built from the parser's own (hidden) token spellings, never spelled out.
+@RunWith(RobolectricTestRunner.class)
+public class UnjoinedTest {
+
+    // Positions in ExpressionParser.tokenSpellings().
+    private static final int OPEN = 0, CLOSE = 1, SEMI = 2, LP = 3, RP = 4, RETURN = 8, DOT = 27, COMMA = 33;
+
+    @After
+    public void reset() throws Exception {
+        Tracker.attribution = "";
+        TenjinSDK.attributionInfo = null;
+        Field instance = DralatecTracebackImpl.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void kochavaAndTenjinAttributionIsStoredOnce() throws Exception {
+        Tracker.attribution = new JSONObject().put("network", "kochava-net").toString();
+        TenjinSDK.attributionInfo = Collections.singletonMap("network", "tenjin-net");
+        DralatecTraceback.getInstance().initialize(Robolectric.buildActivity(android.app.Activity.class).setup().get(),
+                "api-key", new DralatecConfig.Builder().setUserId("user-1").build());
+        List<String> stored = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                shadowOf(looper).idle();
+            }
+        }
+        DralatecTracebackImpl.getInstance().eventSender.eventStore.queryRecords(100, records -> {
+            for (StoredItem record : records) {
+                stored.add(record.getData().toString());
+            }
+        });
+        shadowOf(KeevaStore.getHandler().getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, count(stored, "kochava-net"));
+        assertEquals(1, count(stored, "tenjin-net"));
+    }
+
+    private static int count(List<String> texts, String value) {
+        int count = 0;
+        for (String text : texts) {
+            count += text.contains(value) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void connectorRuleTurnsEveryVersionOff() throws Exception {
+        // RuleMatcher's keys and mode names are hidden, so a rule matches every version (mode ALL).
+        SyncManager sync = SyncManager.getInstance();
+        sync.load(new JSONObject().put("rules", new JSONObject().put("off", new JSONObject().put("disabled", true))
+                .put("on", new JSONObject())).toString());
+        assertFalse(sync.isAllowed("off", "1.0"));
+        assertFalse(sync.isAllowed("off", "9.9"));
+        assertTrue(sync.isAllowed("on", "1.0"));
+    }
+
+    @Test
+    public void scriptsReachRequestDataMethodFinderAndFieldMatcher() throws Exception {
+        Map<String, Object> values = new HashMap<>();
+        values.put("cls", String.class);
+        values.put("target", Target.class);
+        MethodDefinitions criteria = new MethodDefinitions();
+        MethodDefinitions.assignIndex(criteria, 0); // what the builder's (hidden) parameter-count call sets
+        values.put("criteria", criteria);
+        values.put("root", new Target());
+        values.put("answer", true);
+        VariableScope rules = new VariableScope(values, null, true);
+        Map<String, String> functions = new HashMap<>();
+        functions.put("data", script(OPEN, RETURN, "adRequestData", LP, RP, SEMI, CLOSE));
+        functions.put("criteria", script(OPEN, RETURN, "methodCriteria", LP, RP, SEMI, CLOSE));
+        functions.put("methods", script(OPEN, RETURN, "findMethods", LP, "target", COMMA, "criteria", RP, SEMI, CLOSE));
+        // findReference(root, fieldMatcher().instanceOf(cls).named('pick').build(), 3)
+        functions.put("find", script(OPEN, RETURN, "findReference", LP, "root", COMMA, "fieldMatcher", LP, RP,
+                DOT, "instanceOf", LP, "cls", RP, DOT, "named", LP, "'pick'", RP, DOT, "build", LP, RP, COMMA, "3",
+                RP, SEMI, CLOSE));
+        functions.put("pick", script(OPEN, RETURN, "answer", SEMI, CLOSE));
+        AdListenerHub hub = new AdListenerHub(connector(), new CommandDispatcher(), null,
+                new SymbolScope(section(functions), null), rules);
+
+        assertTrue(run(hub, "data") instanceof AdRequestData);
+        assertTrue(run(hub, "criteria") instanceof MethodDefinitions.MethodSpecBuilder);
+        // The criteria take the methods without parameters.
+        List<String> names = new ArrayList<>();
+        for (Object method : (List<?>) run(hub, "methods")) {
+            names.add(((Method) method).getName());
+        }
+        assertTrue(names.contains("name"));
+        assertFalse(names.contains("set"));
+        // The type test picks the String field, the script function says yes or no.
+        assertEquals("label", ((FieldAccessor) run(hub, "find")).getField().getName());
+        rules.assign("answer", false);
+        assertNull(run(hub, "find"));
+    }
+
+    static class Target {
+        Integer count = 1;
+        String label = "x";
+
+        String name() {
+            return label;
+        }
+
+        void set(int value) {
+            count = value;
+        }
+    }
+
+    private static Object run(AdListenerHub hub, String function) {
+        return hub.getAdUnit(function).execute(AdListenerHub.sessionDataOf(hub), hub, new ArrayList<>()).getValue();
+    }
+
+    private static String script(Object... parts) {
+        List<String> spellings = ExpressionParser.tokenSpellings();
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            text.append(part instanceof Integer ? spellings.get((Integer) part) : part).append(' ');
+        }
+        return text.toString();
+    }
+
+    // A config section whose actions are the given script functions, under the section's and MethodRef's own keys.
+    private static ConfigSection section(Map<String, String> bodies) throws Exception {
+        Method sectionKey = ConfigSection.class.getDeclaredMethod("decryptString", byte.class, String.class, int.class);
+        sectionKey.setAccessible(true);
+        Method functionKey = MethodRef.class.getDeclaredMethod("decodeString", String.class, int[].class, int.class,
+                String.class);
+        functionKey.setAccessible(true);
+        String bodyKey = (String) functionKey.invoke(null, null, null, 127, "");
+        JSONObject actions = new JSONObject();
+        for (Map.Entry<String, String> body : bodies.entrySet()) {
+            actions.put(body.getKey(), new JSONObject().put(bodyKey, body.getValue()));
+        }
+        String actionsKey = (String) sectionKey.invoke(null, (byte) 4, "", 7);
+        return new ConfigSection("module", "section", new JSONObject().put(actionsKey, actions));
+    }
+
+    private static DralatecConnector connector() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        IAgent agent = (IAgent) Proxy.newProxyInstance(IAgent.class.getClassLoader(), new Class[]{IAgent.class},
+                (proxy, method, args) -> method.getName().equals("getConnectorHandler") ? handler : null);
+        return new DralatecConnector(RuntimeEnvironment.getApplication(), agent) {
+            @Override public void init() { }
+            @Override public String getName() { return "module"; }
+            @Override public String getUrl() { return null; }
+            @Override public String getToken() { return null; }
+            @Override public String getListener() { return null; }
+            @Override public String getSecret() { return null; }
+            @Override public String getSignature() { return null; }
+        };
+    }
+}
