@@ -16,7 +16,6 @@ import com.dralatec.traceback.IAgent;
 import com.kochava.base.Tracker;
 import com.tenjin.android.TenjinSDK;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -27,6 +26,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,13 +41,12 @@ public class UnjoinedTest {
     // Positions in ExpressionParser.tokenSpellings().
     private static final int OPEN = 0, CLOSE = 1, SEMI = 2, LP = 3, RP = 4, RETURN = 8, DOT = 27, COMMA = 33;
 
+    @Before
     @After
     public void reset() throws Exception {
         Tracker.attribution = "";
         TenjinSDK.attributionInfo = null;
-        Field instance = DralatecTracebackImpl.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        StartTest.forgetSdk();
     }
 
     @Test
