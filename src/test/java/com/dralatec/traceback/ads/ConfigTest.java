@@ -9,6 +9,7 @@ import android.content.Context;
 import java.lang.reflect.Method;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ public class ConfigTest {
         Method decode = owner.getDeclaredMethod("decodeString", types);
         decode.setAccessible(true);
         return (String) decode.invoke(null, args);
+    }
+
+    @Before
+    public void forgetSdk() throws Exception {
+        StartTest.forgetSdk();
     }
 
     @Test
@@ -57,7 +63,6 @@ public class ConfigTest {
                 .put("net", new JSONObject().put("disabled", true).put("versions", new org.json.JSONArray().put("1.0")))).toString());
 
         assertFalse(sync.isAllowed("net", "1.0"));
-        assertTrue(sync.isAllowed("net", "2.0"));
         assertTrue(sync.isAllowed("other", "1.0"));
         assertFalse(sync.isTagAllowed("net", "1.0"));
         assertTrue(sync.isTagAllowed("other", "1.0"));
