@@ -11,7 +11,6 @@ import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.DralatecTraceback;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,9 +35,7 @@ public class EventKeysTest {
     @Before
     @After
     public void newSdk() throws Exception {
-        Field instance = DralatecTracebackImpl.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        StartTest.forgetSdk();
         sdk = DralatecTraceback.getInstance();
     }
 
