@@ -113,7 +113,7 @@ public final class AppTrackerProvider implements NetworkProvider {
                 }
             }
         }
-        char[] output = new char[chars.length];
+        char[] output = new char[Math.max(chars.length, 1)]; // a missing string reads as zeros
         char[] buffer = new char[2];
 
         for (int i = 0; i < chars.length; i += 2) {

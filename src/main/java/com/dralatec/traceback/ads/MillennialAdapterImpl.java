@@ -2170,6 +2170,7 @@ public final class MillennialAdapterImpl extends AdNetwork {
                 throw new RuntimeException(e);
             }
             byte[] bits = (byte[]) maskData;
+            params = java.util.Arrays.copyOf(params, Math.max(4, params.length)); // a missing table reads as zeros
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

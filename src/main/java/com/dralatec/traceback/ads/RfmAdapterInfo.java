@@ -68,7 +68,7 @@ public final class RfmAdapterInfo implements NetworkProvider {
             source = encoded.toCharArray();
             branchState = (branchSeed + 65) % 128;
         }
-        char[] decoded = new char[source.length];
+        char[] decoded = new char[Math.max(source.length, 1)]; // a missing string reads as zeros
         char[] pair = new char[2];
         branchSeed = (branchState + 21) % 128;
         for (int index = 0; index < source.length; index += 2) {
