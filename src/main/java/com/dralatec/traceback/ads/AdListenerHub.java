@@ -7,6 +7,7 @@ import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -14,6 +15,7 @@ import java.util.Map;
  * Runs one config section's scripts for a connector: it sets up the section's activity, window and view handlers,
  * hands the SDK's callbacks (through the bridge's CallContext) and those handlers' events to the script functions
  * named after them, and answers the scripts' calls to script functions, bridge functions and built-in commands.
+ * Scripts reach the hub itself (sendEvent, setupActivityListener, ...) through the parser's built-in variable.
  *
  * An event runs the function named after it on the connector thread; "now:" + event runs at once on the reporting
  * thread, and "later:" + event on the connector thread after a pass through the main thread.
@@ -40,7 +42,8 @@ public final class AdListenerHub extends AbstractAdHandler implements ConnectorA
         this.store = store;
         this.chain = chain;
         this.rules = rules;
-        this.sessionData = new VariableScope(null, rules, true);
+        this.sessionData = new VariableScope(Collections.singletonMap(ExpressionParser.literalSpellings().get(1), this),
+                rules, true);
         this.callContext = new CallbackListenerImpl(this);
         start();
     }
