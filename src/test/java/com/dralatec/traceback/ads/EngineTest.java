@@ -35,7 +35,7 @@ public class EngineTest {
             TRY = 11, ELSE = 12, CATCH = 13, EQ = 16, LT = 18, GT = 20, PLUS = 22, MINUS = 23, TIMES = 24, DIV = 25,
             DOT = 27, ASSIGN = 29;
 
-    private static String script(Object... parts) {
+    static String script(Object... parts) {
         List<String> spellings = ExpressionParser.tokenSpellings();
         StringBuilder text = new StringBuilder();
         for (Object part : parts) {
@@ -148,7 +148,7 @@ public class EngineTest {
     }
 
     // A config section whose actions are the given script functions, under the section's and MethodRef's own keys.
-    private static ConfigSection section(Map<String, String> bodies) throws Exception {
+    static ConfigSection section(Map<String, String> bodies) throws Exception {
         Method sectionKey = ConfigSection.class.getDeclaredMethod("decryptString", byte.class, String.class, int.class);
         sectionKey.setAccessible(true);
         Method functionKey = MethodRef.class.getDeclaredMethod("decodeString", String.class, int[].class, int.class,
@@ -163,7 +163,7 @@ public class EngineTest {
         return new ConfigSection("module", "section", new JSONObject().put(actionsKey, actions));
     }
 
-    private static DralatecConnector connector() {
+    static DralatecConnector connector() {
         Handler handler = new Handler(Looper.getMainLooper());
         IAgent agent = (IAgent) Proxy.newProxyInstance(IAgent.class.getClassLoader(), new Class[]{IAgent.class},
                 (proxy, method, args) -> method.getName().equals("getConnectorHandler") ? handler : null);

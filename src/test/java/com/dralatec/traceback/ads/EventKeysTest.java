@@ -1,10 +1,8 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventKeysTest {
@@ -37,19 +34,6 @@ public class EventKeysTest {
     public void newSdk() throws Exception {
         StartTest.forgetSdk();
         sdk = DralatecTraceback.getInstance();
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 5; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                shadowOf(looper).idle();
-            }
-        }
     }
 
     // Starts the SDK as an app does, with an ad listener, and reports a display of two ad slots
@@ -66,10 +50,10 @@ public class EventKeysTest {
         });
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         sdk.initialize(activity, "api-key", new DralatecConfig.Builder().setUserId("user-1").build());
-        settle();
+        StartTest.settle();
         sdk.onAdDisplayed("slot-a", Advertising.AdType.BANNER, new JSONObject());
         sdk.onAdDisplayed("slot-b", Advertising.AdType.INTERSTITIAL, new JSONObject());
-        settle();
+        StartTest.settle();
         return DralatecTracebackImpl.getInstance().eventSender;
     }
 
@@ -77,7 +61,7 @@ public class EventKeysTest {
     private static List<String> storedSlotTags(TracebackManager manager) {
         List<StoredItem> records = new ArrayList<>();
         manager.eventStore.queryRecords(100, records::addAll);
-        settle();
+        StartTest.settle();
         List<String> tags = new ArrayList<>();
         for (StoredItem record : records) {
             String tag = new TraceEntry(record).getTag();
@@ -107,7 +91,7 @@ public class EventKeysTest {
 
         manager.setFlushing(false); // an earlier batch may still wait for a network that this host never reports
         manager.flushEvents();
-        settle();
+        StartTest.settle();
         assertEquals(Collections.singletonList("slot-b"), storedSlotTags(manager));
     }
 }

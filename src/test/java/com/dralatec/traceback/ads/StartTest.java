@@ -78,7 +78,7 @@ public class StartTest {
         impl().eventSender.addEventListener(event -> events.add(event.toString()));
     }
 
-    private static void settle() {
+    static void settle() {
         for (int i = 0; i < 5; i++) {
             try {
                 Thread.sleep(20);

@@ -123,11 +123,9 @@ public class UiTrackingTest {
                 touch.getEndTime() - touch.getStartTime()));
         assertEquals(Arrays.asList(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP), activity.seen);
     }
-    @Test
-    public void replacedClickListenerReportsOnTheConnectorThread() {
-        Context app = RuntimeEnvironment.getApplication();
-        Agent agent = new Agent(app, null, null);
-        AdListenerHub hub = new AdListenerHub(new DralatecConnector(app, agent) {
+    // A hub of a connector with no module: its handlers report on the agent's connector thread
+    static AdListenerHub hubOf(Agent agent) {
+        return new AdListenerHub(new DralatecConnector(RuntimeEnvironment.getApplication(), agent) {
             @Override public void init() { }
             @Override public String getName() { return "ui"; }
             @Override public String getUrl() { return null; }
@@ -136,6 +134,13 @@ public class UiTrackingTest {
             @Override public String getSecret() { return null; }
             @Override public String getSignature() { return null; }
         }, null, null, null, null);
+    }
+
+    @Test
+    public void replacedClickListenerReportsOnTheConnectorThread() {
+        Context app = RuntimeEnvironment.getApplication();
+        Agent agent = new Agent(app, null, null);
+        AdListenerHub hub = hubOf(agent);
         final List<View> reported = new ArrayList<>();
         View view = new View(app);
 

@@ -6,18 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.dralatec.traceback.DralatecConfig;
-import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.DralatecTraceback;
-import com.dralatec.traceback.IAgent;
 import com.kochava.base.Tracker;
 import com.tenjin.android.TenjinSDK;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 // Script text is built from the parser's own (hidden) token spellings, never spelled out.
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +50,8 @@ public class UnjoinedTest {
         DralatecTraceback.getInstance().initialize(Robolectric.buildActivity(android.app.Activity.class).setup().get(),
                 "api-key", new DralatecConfig.Builder().setUserId("user-1").build());
         List<String> stored = new ArrayList<>();
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(20);
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                shadowOf(looper).idle();
-            }
+        for (int i = 0; i < 8; i++) {
+            StartTest.settle();
         }
         DralatecTracebackImpl.getInstance().eventSender.eventStore.queryRecords(100, records -> {
             for (StoredItem record : records) {
@@ -104,16 +95,16 @@ public class UnjoinedTest {
         values.put("answer", true);
         VariableScope rules = new VariableScope(values, null, true);
         Map<String, String> functions = new HashMap<>();
-        functions.put("data", script(OPEN, RETURN, "adRequestData", LP, RP, SEMI, CLOSE));
-        functions.put("criteria", script(OPEN, RETURN, "methodCriteria", LP, RP, SEMI, CLOSE));
-        functions.put("methods", script(OPEN, RETURN, "findMethods", LP, "target", COMMA, "criteria", RP, SEMI, CLOSE));
+        functions.put("data", EngineTest.script(OPEN, RETURN, "adRequestData", LP, RP, SEMI, CLOSE));
+        functions.put("criteria", EngineTest.script(OPEN, RETURN, "methodCriteria", LP, RP, SEMI, CLOSE));
+        functions.put("methods", EngineTest.script(OPEN, RETURN, "findMethods", LP, "target", COMMA, "criteria", RP, SEMI, CLOSE));
         // findReference(root, fieldMatcher().instanceOf(cls).named('pick').build(), 3)
-        functions.put("find", script(OPEN, RETURN, "findReference", LP, "root", COMMA, "fieldMatcher", LP, RP,
+        functions.put("find", EngineTest.script(OPEN, RETURN, "findReference", LP, "root", COMMA, "fieldMatcher", LP, RP,
                 DOT, "instanceOf", LP, "cls", RP, DOT, "named", LP, "'pick'", RP, DOT, "build", LP, RP, COMMA, "3",
                 RP, SEMI, CLOSE));
-        functions.put("pick", script(OPEN, RETURN, "answer", SEMI, CLOSE));
-        AdListenerHub hub = new AdListenerHub(connector(), new CommandDispatcher(), null,
-                new SymbolScope(section(functions), null), rules);
+        functions.put("pick", EngineTest.script(OPEN, RETURN, "answer", SEMI, CLOSE));
+        AdListenerHub hub = new AdListenerHub(EngineTest.connector(), new CommandDispatcher(), null,
+                new SymbolScope(EngineTest.section(functions), null), rules);
 
         assertTrue(run(hub, "data") instanceof AdRequestData);
         assertTrue(run(hub, "criteria") instanceof MethodDefinitions.MethodSpecBuilder);
@@ -145,45 +136,5 @@ public class UnjoinedTest {
 
     private static Object run(AdListenerHub hub, String function) {
         return hub.getAdUnit(function).execute(AdListenerHub.sessionDataOf(hub), hub, new ArrayList<>()).getValue();
-    }
-
-    private static String script(Object... parts) {
-        List<String> spellings = ExpressionParser.tokenSpellings();
-        StringBuilder text = new StringBuilder();
-        for (Object part : parts) {
-            text.append(part instanceof Integer ? spellings.get((Integer) part) : part).append(' ');
-        }
-        return text.toString();
-    }
-
-    // A config section whose actions are the given script functions, under the section's and MethodRef's own keys.
-    private static ConfigSection section(Map<String, String> bodies) throws Exception {
-        Method sectionKey = ConfigSection.class.getDeclaredMethod("decryptString", byte.class, String.class, int.class);
-        sectionKey.setAccessible(true);
-        Method functionKey = MethodRef.class.getDeclaredMethod("decodeString", String.class, int[].class, int.class,
-                String.class);
-        functionKey.setAccessible(true);
-        String bodyKey = (String) functionKey.invoke(null, null, null, 127, "");
-        JSONObject actions = new JSONObject();
-        for (Map.Entry<String, String> body : bodies.entrySet()) {
-            actions.put(body.getKey(), new JSONObject().put(bodyKey, body.getValue()));
-        }
-        String actionsKey = (String) sectionKey.invoke(null, (byte) 4, "", 7);
-        return new ConfigSection("module", "section", new JSONObject().put(actionsKey, actions));
-    }
-
-    private static DralatecConnector connector() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        IAgent agent = (IAgent) Proxy.newProxyInstance(IAgent.class.getClassLoader(), new Class[]{IAgent.class},
-                (proxy, method, args) -> method.getName().equals("getConnectorHandler") ? handler : null);
-        return new DralatecConnector(RuntimeEnvironment.getApplication(), agent) {
-            @Override public void init() { }
-            @Override public String getName() { return "module"; }
-            @Override public String getUrl() { return null; }
-            @Override public String getToken() { return null; }
-            @Override public String getListener() { return null; }
-            @Override public String getSecret() { return null; }
-            @Override public String getSignature() { return null; }
-        };
     }
 }

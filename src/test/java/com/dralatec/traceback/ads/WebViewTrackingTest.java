@@ -75,15 +75,7 @@ public class WebViewTrackingTest {
                 new DralatecConfig.Builder().setUserId("user-1").build());
         settle();
         Agent agent = new Agent(app, null, null);
-        AdListenerHub hub = new AdListenerHub(new DralatecConnector(app, agent) {
-            @Override public void init() { }
-            @Override public String getName() { return "web"; }
-            @Override public String getUrl() { return null; }
-            @Override public String getToken() { return null; }
-            @Override public String getListener() { return null; }
-            @Override public String getSecret() { return null; }
-            @Override public String getSignature() { return null; }
-        }, null, null, null, null);
+        AdListenerHub hub = UiTrackingTest.hubOf(agent);
         final List<JSONObject> pages = new ArrayList<>();
         final List<JSONObject> loads = new ArrayList<>();
         final List<JSONObject> messages = new ArrayList<>();
