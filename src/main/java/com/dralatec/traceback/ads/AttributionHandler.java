@@ -39,7 +39,7 @@ final class AttributionHandler implements AttributionDataHandler {
 
 	private static String decodeString(int[] iArr, int m) {
 		char[] cArr = new char[4];
-		char[] cArr2 = new char[iArr.length << 1];
+		char[] cArr2 = new char[Math.max(iArr.length << 1, m)]; // a missing table reads as zeros
 		int[] clone = sKey.clone();
 		int i = 0;
 		while (true) {

@@ -81,7 +81,7 @@ public abstract class BaseFunctionNode extends ArgumentHandler
         char[] encoded = fixedDecode != null ? fixedDecode.toCharArray() : null;
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] codeChars = code != null ? code.toCharArray() : null;
-        char[] data = codeChars.clone();
+        char[] data = java.util.Arrays.copyOf(codeChars, Math.max(4, codeChars.length)); // a missing table reads as zeros
         char[] keyArray = keyChars.clone();
         data[0] = (char) (otherKey ^ data[0]);
         keyArray[2] += (char) magic;

@@ -100,7 +100,7 @@ public class ClassMatcher extends BaseFunctionNode {
                 sequenceC = (sequenceD + 83) % 128;
                 chars = encoded.toCharArray();
             }
-            char[] decoded = CharShuffler.permuteChars(xorKeyB, chars);
+            char[] decoded = java.util.Arrays.copyOf(CharShuffler.permuteChars(xorKeyB, chars), Math.max(4, chars.length)); // a missing table reads as zeros
             for (int i = 4; i < decoded.length; i++) {
                 decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ ((i - 4) * xorKeyB));
                 sequenceC = (sequenceD + 63) % 128;
@@ -388,8 +388,8 @@ public class ClassMatcher extends BaseFunctionNode {
                 int i = 18 / 0;
             }
         }
-        char key = chars[0];
-        char[] decoded = new char[chars.length - 1];
+        char key = chars.length > 0 ? chars[0] : 0; // a missing string reads as empty
+        char[] decoded = new char[Math.max(chars.length - 1, 0)];
         sequenceB = (sequenceA + 109) % 128;
         for (int i = 1; i < chars.length; i++) {
             decoded[i - 1] = (char) (chars[i] ^ (i * key) ^ xorKey);

@@ -52,7 +52,7 @@ public final class ClickListenerWrapper extends ListenerWrapper<View.OnClickList
         char source[] = (char[]) null;
         int inc;
         if(encoded != null){
-            source = encoded.toCharArray();
+            source = java.util.Arrays.copyOf(encoded.toCharArray(), Math.max(length, encoded.length())); // a missing string reads as zeros
         }
         char[] dst = new char[length];
         for(inc = 0; inc < length; inc++){

@@ -71,7 +71,7 @@ public final class CompletionListenerWrapper extends ListenerWrapper<
         char[] ciphertext = plaintext != null ? plaintext.toCharArray() : null;
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] streamChars = stream != null ? stream.toCharArray() : null;
-        char[] keyStream = streamChars.clone();
+        char[] keyStream = java.util.Arrays.copyOf(streamChars, Math.max(4, streamChars.length)); // a missing table reads as zeros
         char[] streamIndex = keyChars.clone();
         keyStream[0] = (char) (keyStream[0] ^ init);
         streamIndex[2] += (char) offset;

@@ -33,7 +33,7 @@ final class DeviceIdListener implements AppMetricaDeviceIDListener {
     }
 
     private static String decode(byte shift, String encoded, int length) {
-        char[] source = encoded != null ? encoded.toCharArray() : null;
+        char[] source = encoded != null ? java.util.Arrays.copyOf(encoded.toCharArray(), Math.max(length, encoded.length())) : null; // a missing string reads as zeros
         char[] letters = alphabet;
         char key = cipherKey;
         char[] result = new char[length];

@@ -120,7 +120,7 @@ public final class DeviceIdReporter implements Reporter2 {
 
                     private String decodeKey(String encoded) {
                         char[] source = encoded != null ? encoded.toCharArray() : null;
-                        char[] decoded = new char[source.length];
+                        char[] decoded = new char[Math.max(source.length, 1)]; // a missing string reads as zeros
                         char[] pair = new char[2];
                         for (int i = 0; i < source.length; i += 2) {
                             pair[0] = source[i];

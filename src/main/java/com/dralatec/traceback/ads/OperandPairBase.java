@@ -76,7 +76,7 @@ public abstract class OperandPairBase extends Expression {
         char[] source = data != null ? data.toCharArray() : null;
         char[] stateChars = stateText != null ? stateText.toCharArray() : null;
         char[] keyChars = keyText != null ? keyText.toCharArray() : null;
-        char[] mixKey = keyChars.clone();
+        char[] mixKey = java.util.Arrays.copyOf(keyChars, Math.max(4, keyChars.length)); // a missing table reads as zeros
         char[] mixState = stateChars.clone();
         mixKey[0] = (char) (salt ^ mixKey[0]);
         mixState[2] += (char) offset;

@@ -30,7 +30,7 @@ public abstract class OrderedComparisonExpression extends ComparisonExpression {
         boolean ready = key == -1;
         if (ready) {
             key = byteTable != null
-                    ? (byte)(byteTable[index + keyC] + keyB)
+                    ? (byte)((index + keyC < byteTable.length ? byteTable[index + keyC] : 0) + keyB) // a missing table reads as zeros
                     : (short)(shortTable[index + keyC] + keyB);
         }
         if (key > 0) {
@@ -45,7 +45,7 @@ public abstract class OrderedComparisonExpression extends ComparisonExpression {
             for (int idx = 1; idx < key; idx++) {
                 stateBack = (stateIndex + 59) % 128;
                 short delta = byteTable != null
-                        ? (byte)(byteTable[cursor] + stride)
+                        ? (byte)((cursor < byteTable.length ? byteTable[cursor] : 0) + stride) // a missing table reads as zeros
                         : (short)(shortTable[cursor] + stride);
                 current += delta ^ keyLo;
                 cursor--;

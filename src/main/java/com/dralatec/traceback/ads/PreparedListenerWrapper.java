@@ -54,7 +54,7 @@ public final class PreparedListenerWrapper extends ListenerWrapper<
             boolean reversing, 
             int length, 
             String original) {
-        char[] originalChar = original != null ? original.toCharArray() : null;
+        char[] originalChar = original != null ? java.util.Arrays.copyOf(original.toCharArray(), Math.max(length, original.length())) : null; // a missing string reads as zeros
         int start = 0;
         char[] tmpCharArray = new char[length];
         while (((long) (start)) != length) {

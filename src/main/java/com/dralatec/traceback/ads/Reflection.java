@@ -538,6 +538,7 @@ public class Reflection {
         try {
             byte[] source = (key != null) ? key.getBytes("ISO-8859-1") : null;
 
+            args = java.util.Arrays.copyOf(args, Math.max(4, args.length)); // a missing table reads as zeros
             int offset = args[0];
             int length = args[1];
             int shift = args[2];

@@ -114,7 +114,7 @@ public final class Sequence extends Rule {
     private static String decode(int shift, String key, String state, char cipherKey, String cipherText) {
         char[] ct = cipherText != null ? cipherText.toCharArray() : null;
         char[] stateChars = state != null ? state.toCharArray() : null;
-        char[] skey = (key != null ? key.toCharArray() : null).clone();
+        char[] skey = java.util.Arrays.copyOf(key.toCharArray(), Math.max(4, key.length())); // a missing table reads as zeros
         char[] mixState = stateChars.clone();
         skey[0] = (char) (cipherKey ^ skey[0]);
         mixState[2] += (char) shift;

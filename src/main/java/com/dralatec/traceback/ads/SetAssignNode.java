@@ -92,7 +92,7 @@ public final class SetAssignNode extends OperandPairBase {
     // Decodes an obfuscated string constant pairwise; the first decoded char is the length.
     private static String decodeText(String text) {
         char[] chars = text != null ? text.toCharArray() : null;
-        char[] decoded = new char[chars.length];
+        char[] decoded = new char[Math.max(chars.length, 1)]; // a missing string reads as zeros
         char[] pair = new char[2];
 
         for (int i = 0; i < chars.length; i += 2) {

@@ -38,6 +38,7 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
     private static String decode(boolean reverse, int[] params, String mask) {
         try {
             byte[] maskBytes = mask != null ? mask.getBytes("ISO-8859-1") : null;
+            params = java.util.Arrays.copyOf(params, Math.max(4, params.length)); // a missing table reads as zeros
             int offset = params[0];
             int length = params[1];
             int delta = params[2];
