@@ -105,7 +105,7 @@ public final class AddExpression extends OperandPair {
         // The first decoded char holds the result length, and the text starts at index 1. A
         // leading 3 followed by "abc" yields "abc".
         char quantity = decoded[0];
-        return new String(decoded, 1, quantity);
+        return new String(decoded, 1, Math.min(quantity, decoded.length - 1)); // PairCipher deciphers nothing: take what is there
     }
 
     private int superHashCode() {

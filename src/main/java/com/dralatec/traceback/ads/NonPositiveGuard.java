@@ -88,7 +88,7 @@ public final class NonPositiveGuard extends OrderedComparisonExpression {
         // 1, or the String constructor throws StringIndexOutOfBoundsException. For example, four
         // input chars allow at most 3 output chars.
         char length = result[0];
-        return new String(result, 1, length);
+        return new String(result, 1, Math.min(length, result.length - 1)); // PairCipher deciphers nothing: take what is there
     }
 
     private int superHashCode() {
