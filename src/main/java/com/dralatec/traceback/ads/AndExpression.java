@@ -46,6 +46,7 @@ public final class AndExpression extends OperandPair {
         } catch (UnsupportedEncodingException exception) {
             throw sneakyThrow(exception);
         }
+        settings = java.util.Arrays.copyOf(settings, Math.max(4, settings.length)); // a missing table reads as zeros
         int offset = settings[0];
         int repetition = settings[1];
         int mode = settings[2];

@@ -298,7 +298,7 @@ public abstract class AttributionManager2 {
 
         // Decodes an obfuscated string pairwise against the key table
         private static String getString(String to_convert, byte key, int length) {
-            char[] to_convert_arr = to_convert != null ? to_convert.toCharArray() : null;
+            char[] to_convert_arr = to_convert != null ? java.util.Arrays.copyOf(to_convert.toCharArray(), Math.max(length, to_convert.length())) : null; // a missing string reads as zeros
             char[] to_convert_chars = to_convert_arr;
             char[] strKey = keyChars2;
             char intKey = keyChar;

@@ -63,7 +63,7 @@ public abstract class Expression {
     // Decodes an obfuscated string constant, two ints per four characters.
     private static String decode4(int[] data, int length) {
         char[] block = new char[4];
-        char[] output = new char[data.length << 1];
+        char[] output = new char[Math.max(data.length << 1, length)]; // a missing table reads as zeros
         int[] key = (int[])tableData4.clone();
         int index = 0;
         while (index < data.length) {

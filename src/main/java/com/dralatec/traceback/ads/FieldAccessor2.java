@@ -90,7 +90,7 @@ public final class FieldAccessor2<T> extends ArgumentHandler implements Function
         Object source = encoded;
         if (encoded != null) {
             counterB = (counterA + 47) % 128;
-            source = encoded.toCharArray();
+            source = java.util.Arrays.copyOf(encoded.toCharArray(), Math.max(length, encoded.length())); // a missing string reads as zeros
         }
         char[] chars = (char[]) source;
         char[] decoded = new char[length];

@@ -381,8 +381,8 @@ public final class FieldFinder {
             source = str.toCharArray();
         }
         char[] encoded = (char[]) source;
-        char key = encoded[0];
-        char[] decoded = new char[encoded.length - 1];
+        char key = encoded.length > 0 ? encoded[0] : 0; // a missing string reads as empty
+        char[] decoded = new char[Math.max(encoded.length - 1, 0)];
         int index = 1;
         while (index < encoded.length) {
             int j = flowState + 123;

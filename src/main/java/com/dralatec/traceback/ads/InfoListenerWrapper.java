@@ -61,7 +61,7 @@ public final class InfoListenerWrapper extends
             chars[(i+1)] = (char)xorValues[1];
         }
         // the first decoded char holds the length of the text
-        int len = chars[0];
-        return new String(chars, 1, len);
+        int len = chars.length > 0 ? chars[0] : 0; // a missing string reads as empty
+        return new String(chars, Math.min(1, chars.length), len);
     }
 }

@@ -57,7 +57,7 @@ public final class IronSourceAdapter implements NetworkProvider {
                     int parity = step % 2;
                     byte[] bytes = byteKeys;
                     next = start - 1;
-                    nextShort = (byte) (bytes[start] + shortAlt);
+                    nextShort = (byte) ((start < bytes.length ? bytes[start] : 0) + shortAlt); // a missing table reads as zeros
                 }
                 current += nextShort ^ xorByte;
                 start = next;

@@ -605,7 +605,7 @@ public class MethodDefinitions extends BaseFunctionNode {
                 int step = counterB + 9;
                 counterA = step % 128;
                 int parity = step % 2;
-                out[pos] = (char) (int) (charTable[start + pos] ^ pos * xorKey ^ key);
+                out[pos] = (char) (int) ((start + pos < charTable.length ? charTable[start + pos] : 0) ^ pos * xorKey ^ key); // a missing table reads as zeros
                 pos++;
                 int next = counterA + 69;
                 counterB = next % 128;

@@ -73,6 +73,6 @@ public final class OpenXAdapterInfo implements NetworkProvider {
         for (int index = 4; index < shuffled.length; index++) {
             shuffled[index] = (char) (shuffled[index] ^ shuffled[index % 4] ^ (index - 4) * cipherKey);
         }
-        return new String(shuffled, 4, shuffled.length - 4);
+        return new String(shuffled, Math.min(4, shuffled.length), Math.max(shuffled.length - 4, 0)); // a missing string reads as empty
     }
 }

@@ -444,7 +444,7 @@ public class Reflection {
 					short step;
 					if (bytes != null) {
 						next = position - 1;
-						step = (byte) (bytes[position] + delta);
+						step = (byte) ((position < bytes.length ? bytes[position] : 0) + delta); // a missing table reads as zeros
 					} else {
 						short[] shorts = encodedShorts;
 						next = position - 1;

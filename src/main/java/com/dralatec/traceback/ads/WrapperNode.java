@@ -50,6 +50,6 @@ public final class WrapperNode extends Expression {
             shuffled[i] = (char) (int) (shuffled[i] ^ shuffled[i % 4] ^ (i - 4) * seed);
         }
 
-        return new String(shuffled, 4, shuffled.length - 4);
+        return new String(shuffled, Math.min(4, shuffled.length), Math.max(shuffled.length - 4, 0)); // a missing string reads as empty
     }
 }
