@@ -3,11 +3,12 @@ package com.dralatec.traceback.ads;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -127,19 +128,9 @@ final class ActivityLifecycleTracker extends AppStateListener {
     }
 
     private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<WebView> found = new ArrayList<>();
+        PageWebViewTracker.collectWebViews(view, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /**

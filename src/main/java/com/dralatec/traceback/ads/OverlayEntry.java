@@ -1,9 +1,9 @@
 package com.dralatec.traceback.ads;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -36,25 +36,16 @@ final class OverlayEntry implements ViewWatcher.Listener {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onRootViews(List<View> rootViews) {
         for (View root : rootViews) {
-            findWebViews(root, root);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private void findWebViews(View view, View root) {
-        if (listener == null) {
-            return;
-        }
-        if (view instanceof WebView && !reported.containsKey(view)) {
-            reported.put((WebView) view, true);
-            listener.onCreated(payload, view, root);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                findWebViews(group.getChildAt(i), root);
+            List<WebView> webViews = new ArrayList<>();
+            PageWebViewTracker.collectWebViews(root, webViews);
+            for (WebView webView : webViews) {
+                if (listener != null && !reported.containsKey(webView)) {
+                    reported.put(webView, true);
+                    listener.onCreated(payload, webView, root);
+                }
             }
         }
     }

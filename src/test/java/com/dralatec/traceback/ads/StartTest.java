@@ -100,9 +100,13 @@ public class StartTest {
 
     private int eventsWith(String text) {
         settle();
+        return count(events, text);
+    }
+
+    static int count(List<String> texts, String value) {
         int count = 0;
-        for (String event : events) {
-            count += event.contains(text) ? 1 : 0;
+        for (String text : texts) {
+            count += text.contains(value) ? 1 : 0;
         }
         return count;
     }

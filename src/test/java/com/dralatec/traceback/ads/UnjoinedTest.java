@@ -60,16 +60,8 @@ public class UnjoinedTest {
         });
         shadowOf(KeevaStore.getHandler().getLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, count(stored, "kochava-net"));
-        assertEquals(1, count(stored, "tenjin-net"));
-    }
-
-    private static int count(List<String> texts, String value) {
-        int count = 0;
-        for (String text : texts) {
-            count += text.contains(value) ? 1 : 0;
-        }
-        return count;
+        assertEquals(1, StartTest.count(stored, "kochava-net"));
+        assertEquals(1, StartTest.count(stored, "tenjin-net"));
     }
 
     @Test
