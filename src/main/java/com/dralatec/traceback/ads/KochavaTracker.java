@@ -1,8 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.dralatec.traceback.SafeRunnable;
@@ -21,13 +19,12 @@ final class KochavaTracker implements Reporter2 {
 
     @Override
     public final void start2(Context context, final ReportCallback callback) {
-        final Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new SafeRunnable() {
+        ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public void safeRun() throws Exception {
                 String attribution = Tracker.getAttribution();
                 if (TextUtils.isEmpty(attribution)) {
-                    handler.postDelayed(this, 5000L);
+                    ThreadHelper.postToMainThreadDelayed(this, 5000L);
                 } else {
                     callback.onReport("kochava", JsonUtils.toStringMap(new JSONObject(attribution)), null);
                 }
