@@ -10,6 +10,7 @@ final class TraceEntry implements Comparable<TraceEntry> {
 
     // the fields this class keeps in the event
     static final String VALUE_KEY = "value";
+    static final String PORT_KEY = "port";
     static final String QUEUED_KEY = "queued";
 
     private static long lastQueued;
@@ -41,8 +42,12 @@ final class TraceEntry implements Comparable<TraceEntry> {
         return getJson().optString(VALUE_KEY);
     }
 
-    void setValue(Object value) {
-        put(VALUE_KEY, String.valueOf(value));
+    void setValue(String value) {
+        put(VALUE_KEY, value);
+    }
+
+    void setValue(int port) {
+        put(PORT_KEY, port);
     }
 
     String getTag() {

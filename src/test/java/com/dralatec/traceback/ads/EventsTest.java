@@ -119,7 +119,7 @@ public class EventsTest {
     }
 
     @Test
-    public void flushSendsStoredEventsToHttpClient() throws Exception {
+    public void flushSendsStoredEventsWithTheSessionIdToHttpClient() throws Exception {
         start();
         markConnected();
         sendAndStore();
@@ -127,7 +127,12 @@ public class EventsTest {
 
         SyncManager.getInstance().load(null); // the configuration arrives: sending starts with a flush
         waitFor(() -> httpAttempts() > before);
-        assertEquals(1, stored().size()); // no 2xx: the event stays for a retry
+        List<StoredItem> records = stored();
+        assertEquals(1, records.size()); // no 2xx: the event stays for a retry
+        // the flush stored the batch's entry again once the clock offsets had shifted it
+        JSONObject entry = records.get(0).getData();
+        assertEquals(SyncManager.getInstance().uniqueId.getId(), entry.getString(TraceEntry.VALUE_KEY));
+        assertEquals(manager.getSessionConfig().getPort(), entry.getInt(TraceEntry.PORT_KEY));
     }
 
     @Test
