@@ -16,9 +16,9 @@ public final class ReferenceFinder {
 
     /**
      * Walks depth first, at most {@code maxDepth} objects deep, through the instance fields that {@code provider}
-     * gives (the declared fields when it is null), visiting no object twice and entering no object whose class is in
-     * {@code excludedPackages}; with {@code intoContainers} the elements of collections and the values of maps are
-     * walked too. Returns the accepted field, or null.
+     * gives (the declared fields when it is null), visiting no object twice and entering only the objects whose class
+     * {@code excludedPackages} accepts (every object when the list is null or empty); with {@code intoContainers} the
+     * elements of collections and the values of maps are walked too. Returns the accepted field, or null.
      */
     public FieldAccessor findFields(Object root, FieldMatcher matcher, FieldsProvider provider,
                                     List<String> excludedPackages, int maxDepth, boolean intoContainers) {
@@ -58,7 +58,7 @@ public final class ReferenceFinder {
                 return accessor;
             }
             Object value = accessor.getValue();
-            if (value != null && !Reflection.isInExcludedPackage(value.getClass(), excluded)) {
+            if (value != null && Reflection.isInExcludedPackage(value.getClass(), excluded)) {
                 FieldAccessor found = walk(value, accessor, matcher, provider, excluded, depth - 1, intoContainers, seen);
                 if (found != null) {
                     return found;

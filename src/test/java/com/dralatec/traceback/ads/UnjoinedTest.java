@@ -83,16 +83,17 @@ public class UnjoinedTest {
         MethodDefinitions criteria = new MethodDefinitions();
         MethodDefinitions.assignIndex(criteria, 0); // what the builder's (hidden) parameter-count call sets
         values.put("criteria", criteria);
-        values.put("root", new Target());
+        values.put("root", new Holder(new Holder(new Target()))); // the String field lies two objects below
+        values.put("depth", 3);
         values.put("answer", true);
         VariableScope rules = new VariableScope(values, null, true);
         Map<String, String> functions = new HashMap<>();
         functions.put("data", EngineTest.script(OPEN, RETURN, "adRequestData", LP, RP, SEMI, CLOSE));
         functions.put("criteria", EngineTest.script(OPEN, RETURN, "methodCriteria", LP, RP, SEMI, CLOSE));
         functions.put("methods", EngineTest.script(OPEN, RETURN, "findMethods", LP, "target", COMMA, "criteria", RP, SEMI, CLOSE));
-        // findReference(root, fieldMatcher().instanceOf(cls).named('pick').build(), 3)
+        // findReference(root, fieldMatcher().instanceOf(cls).named('pick').build(), depth)
         functions.put("find", EngineTest.script(OPEN, RETURN, "findReference", LP, "root", COMMA, "fieldMatcher", LP, RP,
-                DOT, "instanceOf", LP, "cls", RP, DOT, "named", LP, "'pick'", RP, DOT, "build", LP, RP, COMMA, "3",
+                DOT, "instanceOf", LP, "cls", RP, DOT, "named", LP, "'pick'", RP, DOT, "build", LP, RP, COMMA, "depth",
                 RP, SEMI, CLOSE));
         functions.put("pick", EngineTest.script(OPEN, RETURN, "answer", SEMI, CLOSE));
         AdListenerHub hub = new AdListenerHub(EngineTest.connector(), new CommandDispatcher(), null,
@@ -109,8 +110,19 @@ public class UnjoinedTest {
         assertFalse(names.contains("set"));
         // The type test picks the String field, the script function says yes or no.
         assertEquals("label", ((FieldAccessor) run(hub, "find")).getField().getName());
+        rules.assign("depth", 2);
+        assertNull(run(hub, "find"));
+        rules.assign("depth", 3);
         rules.assign("answer", false);
         assertNull(run(hub, "find"));
+    }
+
+    static class Holder {
+        final Object next;
+
+        Holder(Object next) {
+            this.next = next;
+        }
     }
 
     static class Target {
