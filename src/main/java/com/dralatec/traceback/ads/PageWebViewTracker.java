@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 /**
  * Tracks the WebViews of an activity, found under its decor view: each one reports, with the activity that shows it
- * (WebViewHelper), to the page's bridge. The display JSON fills the options; unless it says otherwise, a tracker
- * tracks the WebViews and logs their loads.
+ * (WebViewHelper), to the page's bridge, which gets the tracker's own reports too. The display JSON fills the options;
+ * unless it says otherwise, a tracker tracks the WebViews and logs their loads.
  */
 final class PageWebViewTracker extends WebViewTracker2<Activity> {
     private final KeevaStore.JsonCallback<WebView, Activity> bridge;
@@ -22,6 +22,7 @@ final class PageWebViewTracker extends WebViewTracker2<Activity> {
     PageWebViewTracker(KeevaStore.JsonCallback<WebView, Activity> bridge, JSONObject display) {
         this.bridge = bridge;
         fillOptions(this, display);
+        setNext(bridge);
     }
 
     @Override

@@ -70,7 +70,9 @@ final class ScrollEvent {
                 entry.roots.put(rootView, true);
                 rootView.addOnLayoutChangeListener(entry.layoutListener);
             }
-            entry.findViews(rootView, ViewFinder.find(rootView));
+            // an activity's decor view has a context of its own: its content view's context is the activity
+            Object activity = ViewFinder.find(rootView.findViewById(android.R.id.content));
+            entry.findViews(rootView, activity != null ? activity : ViewFinder.find(rootView));
         }
     }
 

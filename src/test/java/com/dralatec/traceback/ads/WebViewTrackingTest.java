@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -79,6 +81,7 @@ public class WebViewTrackingTest {
         final List<JSONObject> pages = new ArrayList<>();
         final List<JSONObject> loads = new ArrayList<>();
         final List<JSONObject> messages = new ArrayList<>();
+        final List<Object> reported = new ArrayList<>(); // each message's WebView and activity
         hub.setupActivityAdHandler(new JSONObject(
                 "{\"page\":\"main-page\",\"slot\":\"top-web\"}"),
                 new WebViewBridge() {
@@ -86,7 +89,11 @@ public class WebViewTrackingTest {
                     @Override public void onReadWithExtra(JSONObject json, WebView view, Object extra, Activity activity) {
                         loads.add(json);
                     }
-                    @Override public void onFailed(JSONObject json, WebView view, Activity activity) { messages.add(json); }
+                    @Override public void onFailed(JSONObject json, WebView view, Activity activity) {
+                        messages.add(json);
+                        reported.add(view);
+                        reported.add(activity);
+                    }
                 });
         settle();
 
@@ -95,20 +102,65 @@ public class WebViewTrackingTest {
         WebViewClient installed = shadowOf(activity.webView).getWebViewClient();
         installed.onPageFinished(activity.webView, "https://a");
         assertFalse(installed.shouldOverrideUrlLoading(activity.webView, "https://b"));
-        // the tracker's prefix and a method name are hidden: take them from the code itself
-        Field prefix = WebViewTracker.class.getDeclaredField("urlPrefix");
-        prefix.setAccessible(true);
-        Method method = WebViewBridge2.class.getDeclaredMethod("decodeCallbackString", int.class, int.class, char.class);
-        method.setAccessible(true);
-        String url = "" + prefix.get(WebViewTracker.getInstance(activity.webView, null, false)) + method.invoke(null, 6, 6, '\u9661') + "?";
-        assertTrue(installed.shouldOverrideUrlLoading(activity.webView, url));
+        assertTrue(installed.shouldOverrideUrlLoading(activity.webView, linkClick(activity.webView)));
         shadowOf(agent.getConnectorHandler().getLooper()).idle();
+        activity.finish(); // the page session ends; a screen without a WebView starts the next one
+        settle();
+        Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
+        settle();
         agent.shutdown();
 
         assertTrue(installed instanceof ClientWrapper);
         assertEquals("[https://a]", activity.finished.toString());
         assertEquals("https://b", loads.get(0).getString(StringTable.encodedString30));
-        assertTrue(messages.get(0).has(StringTable.encodedString69));
+        // the tracker reports the first WebView it tracks, then the link click, then a screen with none
+        assertEquals(java.util.Arrays.asList(activity.webView, activity, activity.webView, activity, null, plain),
+                reported);
+        assertTrue(messages.get(1).has(StringTable.encodedString69));
         assertEquals("main-page", pages.get(0).getString("page"));
+    }
+
+    @Test
+    public void windowEntryTracksADialogWebViewWithItsRootAndAViewEntryGetsTheActivityOfItsWindow() throws Exception {
+        DralatecTraceback.getInstance().initialize(Robolectric.buildActivity(Activity.class).setup().get(), "api-key",
+                new DralatecConfig.Builder().setUserId("user-1").build());
+        settle();
+        AdListenerHub hub = UiTrackingTest.hubOf(new Agent(app, null, null));
+        final WebActivity activity = Robolectric.buildActivity(WebActivity.class).setup().get();
+        Dialog dialog = new Dialog(activity);
+        WebView popup = new WebView(activity);
+        dialog.setContentView(popup);
+        dialog.show();
+        settle();
+        final List<Object> shown = new ArrayList<>(); // each WebView and root View that the window handler gets
+        hub.setupWindowViewAdHandler(new JSONObject("{\"slot\":\"popup-web\"}"), null, new WebViewEventListener() {
+            @Override public void onWebViewShown(JSONObject json, WebView view, View root) {
+                shown.add(view);
+                shown.add(root);
+            }
+        });
+        final List<Activity> activities = new ArrayList<>();
+        hub.setupViewAdsHandler(new JSONObject("{\"slot\":\"views\"}"), null, new ViewEventListener() {
+            @Override public void onViewVisibilityChanged(JSONObject json, View view, Activity shownBy) {
+                if (view == activity.getWindow().getDecorView()) {
+                    activities.add(shownBy);
+                }
+            }
+        });
+        settle();
+        shown.clear(); // the tracker's own reports of each window
+        assertTrue(shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, linkClick(popup)));
+
+        assertEquals(java.util.Arrays.asList(popup, dialog.getWindow().getDecorView()), shown);
+        assertEquals(java.util.Collections.singletonList(activity), activities);
+    }
+
+    // the tracker's prefix and a method name are hidden: take them from the code itself
+    private static String linkClick(WebView webView) throws Exception {
+        Field prefix = WebViewTracker.class.getDeclaredField("urlPrefix");
+        prefix.setAccessible(true);
+        Method method = WebViewBridge2.class.getDeclaredMethod("decodeCallbackString", int.class, int.class, char.class);
+        method.setAccessible(true);
+        return "" + prefix.get(WebViewTracker.getInstance(webView, null, false)) + method.invoke(null, 6, 6, '\u9661') + "?";
     }
 }
