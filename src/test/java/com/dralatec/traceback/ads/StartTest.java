@@ -135,16 +135,18 @@ public class StartTest {
     @Test
     public void initializeStoresTheStartEvent() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-id-1");
-        sdk.initialize(activity(), "api-key", config().build());
+        // in test mode every SDK error report goes out, not a random few percent of them
+        sdk.initialize(activity(), "api-key", config().setTestMode(true).build());
         awaitStart();
         List<StoredItem> records = new ArrayList<>();
-        for (int i = 0; i < 50 && records.size() < 3; i++) {
+        for (int i = 0; i < 50 && records.size() < 4; i++) {
             records.clear();
             impl().eventSender.eventStore.queryRecords(100, records::addAll);
             settle();
         }
-        // the start event (with the connectors of every SDK found), the launch report and the AppsFlyer hand-off
-        assertEquals(3, records.size());
+        // the start event (with the connectors of every SDK found), the launch report, the AppsFlyer hand-off and
+        // ClockSync's error report (the configuration gives no expiry)
+        assertEquals(4, records.size());
         JSONObject ads = impl().serviceHub.buildAdsJson();
         String connectors = ads.keys().next();
         int withConnectors = 0;
