@@ -125,7 +125,7 @@ public final boolean equals(Object obj) {
             CompositeRule compositeRule = (CompositeRule) obj;
             Rule[] rules = this.children;
             if (rules != null) {
-                boolean equals = rules.equals(compositeRule.children);
+                boolean equals = java.util.Arrays.equals(rules, compositeRule.children);
                 int exitStep = counter + 57;
                 offset = exitStep % 128;
                 if (exitStep % 2 == 0) {
@@ -149,7 +149,7 @@ public final int hashCode() {
     counter = step % 128;
     int parity = step % 2;
     if (this.children != null) {
-        int hashCode = this.children.hashCode();
+        int hashCode = java.util.Arrays.hashCode(this.children);
         int exitStep = counter + 113;
         offset = exitStep % 128;
         return (!(exitStep % 2 == 0)) ? hashCode : hashCode / 0;
