@@ -74,6 +74,11 @@ public final class DeviceRegistry {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            synchronized (DeviceRegistry.this) {
+                                if (!receivers.containsKey(receiver)) {
+                                    return;
+                                }
+                            }
                             receiver.onReceive(context, intent);
                         }
                     });
