@@ -15,7 +15,7 @@ final class TouchRelay implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
 		// Because the call is queued, the held listener's own return value never reaches the view.
-		this.replacer.owner.postOnConnectorThread(new TouchDispatch(this, view, event));
+		this.replacer.owner.postOnConnectorThread(new TouchDispatch(this, view, MotionEvent.obtain(event)));
 
 		// The touch is never consumed here.
 		return((boolean) false);

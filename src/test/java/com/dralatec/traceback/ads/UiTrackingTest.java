@@ -153,4 +153,27 @@ public class UiTrackingTest {
 
         assertEquals(Collections.singletonList(view), reported);
     }
+
+    @Test
+    public void replacedTouchListenerReadsTheTouchAsItWasAfterTheFrameworkReusesTheEvent() {
+        Context app = RuntimeEnvironment.getApplication();
+        Agent agent = new Agent(app, null, null);
+        final List<Float> reported = new ArrayList<>();
+        View view = new View(app);
+        hubOf(agent).replaceOnTouchListener(view, new View.OnTouchListener() {
+            @Override public boolean onTouch(View v, MotionEvent event) { return reported.add(event.getX()); }
+        });
+
+        // As the framework does, the event is recycled once dispatched, and the next touch reuses it.
+        shadowOf(agent.getConnectorHandler().getLooper()).pause();
+        MotionEvent touch = MotionEvent.obtain(1000, 1000, MotionEvent.ACTION_DOWN, 100, 400, 0);
+        view.dispatchTouchEvent(touch);
+        touch.recycle();
+        MotionEvent next = MotionEvent.obtain(2000, 2000, MotionEvent.ACTION_DOWN, 7, 9, 0);
+        shadowOf(agent.getConnectorHandler().getLooper()).idle();
+        agent.shutdown();
+        next.recycle();
+
+        assertEquals(Collections.singletonList(100f), reported);
+    }
 }
