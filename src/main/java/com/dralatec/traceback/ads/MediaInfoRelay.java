@@ -17,7 +17,7 @@ final class MediaInfoRelay implements MediaPlayer.OnInfoListener {
 		this.replacer.owner.postOnConnectorThread(new MediaInfoDispatch(this, player, what, extra));
 
 		// The info event is never reported as handled here.
-		return((boolean) false);
+		return false;
 	}
 
 }

@@ -18,7 +18,7 @@ final class TouchRelay implements View.OnTouchListener {
 		this.replacer.owner.postOnConnectorThread(new TouchDispatch(this, view, MotionEvent.obtain(event)));
 
 		// The touch is never consumed here.
-		return((boolean) false);
+		return false;
 	}
 
 }
