@@ -58,12 +58,12 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
         stateSeed = (stateIndex + 9) % 128;
         String name;
         if (stateSeed % 2 != 0) {
-            name = getName2();
+            name = getFullSdkVersion();
             if (name != null) {
                 return name.split(decode(null, null, 127, "").intern())[1];
             }
         } else {
-            name = getName2();
+            name = getFullSdkVersion();
             int length = ((Object[]) null).length;
             if (name != null) {
                 return name.split(decode(null, null, 127, "").intern())[1];
@@ -73,23 +73,23 @@ public abstract class AbstractVungleAdapter extends AdNetwork {
         return null;
     }
 
-    private String name2;
+    private String fullVersion;
 
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         stateSeed = (stateIndex + 51) % 128;
-        if (name2 == null) {
+        if (fullVersion == null) {
             stateIndex = (stateSeed + 125) % 128;
             if (stateIndex % 2 != 0) {
-                name2 = createSettings();
-                setName(name2);
+                fullVersion = createSettings();
+                setName(fullVersion);
                 int failure = 17 / 0;
             } else {
-                name2 = createSettings();
-                setName(name2);
+                fullVersion = createSettings();
+                setName(fullVersion);
             }
         }
-        return name2;
+        return fullVersion;
     }
 
     @Override

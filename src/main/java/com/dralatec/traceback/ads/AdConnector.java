@@ -74,7 +74,7 @@ public final class AdConnector extends DralatecConnector {
 
 	@Override
 	public final String getFullSdkVersion() {
-		return this.store.getName2();
+		return this.store.getFullSdkVersion();
 	}
 
 	@Override

@@ -104,7 +104,7 @@ public abstract class AdNetwork {
      * The SDK's full version. Bridges override this or one of its other spellings (getSdkVersion, getSdkValue,
      * getSdkString, getNetworkValue, getBuildConfigValue, resolveName); the first one that answers is kept.
      */
-    public String getName2() {
+    public String getFullSdkVersion() {
         if (sdkVersion == null && !resolving) {
             resolving = true;
             try {
@@ -146,7 +146,7 @@ public abstract class AdNetwork {
 
     /** The SDK's version as the connector reports it. */
     public String getListener() {
-        return getName2();
+        return getFullSdkVersion();
     }
 
     /** The SDK's short version; bridges override this or getShortVersion / getNameSuffix. */
@@ -155,7 +155,7 @@ public abstract class AdNetwork {
         if (version == null) {
             version = getNameSuffix();
         }
-        return version != null ? version : getName2();
+        return version != null ? version : getFullSdkVersion();
     }
 
     public String getShortVersion() {

@@ -69,7 +69,7 @@ public final class AerServAdapter extends FunctionBridge {
             final IAgent agent = this.getAgent();
             this.setName(agent.getFirstString(UrlBuilder.class, decode(6, '\u9ce2', 0).intern()));
         }
-        return this.getName2();
+        return this.getFullSdkVersion();
 
     }
     

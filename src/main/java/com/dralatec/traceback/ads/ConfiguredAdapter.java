@@ -81,21 +81,21 @@ public final class ConfiguredAdapter extends AdNetwork {
     }
 
     /**
-     * Returns the string from getName2 with every occurrence of one decoded string replaced by
-     * another. Returns null when getName2 yields null. String.replace here is a literal replace,
+     * Returns the string from getFullSdkVersion with every occurrence of one decoded string replaced by
+     * another. Returns null when getFullSdkVersion yields null. String.replace here is a literal replace,
      * not a regex one.
      */
     @Override
     public final String getListener() {
         int interstitialIndex = adIndex + 61;
         nextADIndex = interstitialIndex % 128;
-        String name2;
+        String fullVersion;
         if ((interstitialIndex % 2 == 0 ? 0 : 1) != 1) {
-            name2 = getName2();
+            fullVersion = getFullSdkVersion();
             int missing;
             try {
                 int length = ((Object[]) null).length;
-                missing = name2 != null ? 0 : 1;
+                missing = fullVersion != null ? 0 : 1;
             } catch (Throwable th) {
                 throw th;
             }
@@ -103,15 +103,15 @@ public final class ConfiguredAdapter extends AdNetwork {
                 return null;
             }
         } else {
-            name2 = getName2();
-            // A null here covers both a null value and any failure inside getName2, so callers
+            fullVersion = getFullSdkVersion();
+            // A null here covers both a null value and any failure inside getFullSdkVersion, so callers
             // cannot tell the two apart.
-            if (name2 == null) {
+            if (fullVersion == null) {
                 return null;
             }
         }
-        String replace = name2.replace(decodeString10(1, '\u81fb', 0).intern(), decodeString10(1, '\0', 1).intern());
-        // Every counter write in this call derives from adIndex, and getName2 writes in between.
+        String replace = fullVersion.replace(decodeString10(1, '\u81fb', 0).intern(), decodeString10(1, '\0', 1).intern());
+        // Every counter write in this call derives from adIndex, and getFullSdkVersion writes in between.
         // After a call, nextADIndex ends as (adIndex + 81) % 128. With adIndex 0 it goes to 61,
         // then 71, then 81.
         int interstitialIndex2 = adIndex + 81;
@@ -125,7 +125,7 @@ public final class ConfiguredAdapter extends AdNetwork {
      * the two keys is used depends on the parity of adIndex + 71.
      */
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         int interstitialIndex = adIndex + 71;
         nextADIndex = interstitialIndex % 128;
         // An even sum gives 84 and the key built from 125. An odd sum gives 36 and the key built

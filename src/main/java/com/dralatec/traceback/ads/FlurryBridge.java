@@ -55,7 +55,7 @@ public final class FlurryBridge extends AdNetwork {
 
 	@Override
 	public final String getVersion() {
-		String androidSDKVersion = getName2();
+		String androidSDKVersion = getFullSdkVersion();
 		String patternStr = decodeString6(13, (char) 0, 0).intern();
 		Pattern p = Pattern.compile(patternStr);
 		Matcher m = p.matcher(androidSDKVersion);
@@ -89,7 +89,7 @@ public final class FlurryBridge extends AdNetwork {
 	}
 
 	@Override
-	public final String getName2() {
+	public final String getFullSdkVersion() {
 		return FlurryAgent.getReleaseVersion();
 	}
 

@@ -73,7 +73,7 @@ public final class MillennialAdapterImpl extends AdNetwork {
     private static long charSeed;
 
     /**
-     * Cache for getName2. Null means it has not been read yet, or the last read returned null.
+     * Cache for getFullSdkVersion. Null means it has not been read yet, or the last read returned null.
      */
 
     public MillennialAdapterImpl(String version, IAgent agent) {
@@ -658,10 +658,10 @@ public final class MillennialAdapterImpl extends AdNetwork {
         // picks the split pattern.
         int step = branchSeed + 57;
         branchCounter = step % 128;
-        String name2 = getName2();
-        // A null from getName2 returns null before split is reached. The branch state is still
+        String fullVersion = getFullSdkVersion();
+        // A null from getFullSdkVersion returns null before split is reached. The branch state is still
         // advanced on this path.
-        if (name2 == null) {
+        if (fullVersion == null) {
             int nullStep = branchCounter + 5;
             branchSeed = nullStep % 128;
             return null;
@@ -669,14 +669,14 @@ public final class MillennialAdapterImpl extends AdNetwork {
         int splitStep = branchCounter + 77;
         branchSeed = splitStep % 128;
         // split takes a regular expression, and [0] keeps the text before the first match, or the
-        // whole string when nothing matches. An empty name2 yields an empty string. The two
+        // whole string when nothing matches. An empty fullVersion yields an empty string. The two
         // branches differ only in the offset passed to decode.
-        return splitStep % 2 == 0 ? name2.split(decodeString(1, '\u232a', 22418).intern())[0]
-                : name2.split(decodeString(1, '\u232a', 1014).intern())[0];
+        return splitStep % 2 == 0 ? fullVersion.split(decodeString(1, '\u232a', 22418).intern())[0]
+                : fullVersion.split(decodeString(1, '\u232a', 1014).intern())[0];
     }
 
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         int step = branchSeed + 115;
         branchCounter = step % 128;
         // The lookup runs only while the cache is null, so after a non-null result the agent is

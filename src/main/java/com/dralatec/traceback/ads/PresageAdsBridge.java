@@ -137,7 +137,7 @@ public final  class PresageAdsBridge  extends AdNetwork {
     public final String getShortVersion() {
         int step = opCounter + 81;
         opIndex = step % 128;
-        String ver = getName2();
+        String ver = getFullSdkVersion();
         if (ver != null) {
             String[] p = ver.split(decodeString(1, '\u1c2f', 424).intern());
             return p[0];
@@ -152,7 +152,7 @@ public final  class PresageAdsBridge  extends AdNetwork {
     }
 
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         int step = opCounter + 33;
         opIndex = step % 128;
         String ver;

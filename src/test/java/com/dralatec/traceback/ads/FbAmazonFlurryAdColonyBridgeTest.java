@@ -74,7 +74,7 @@ public class FbAmazonFlurryAdColonyBridgeTest {
         assertTrue(flurry instanceof FlurryBridge);
         assertTrue(adColony instanceof AdColonyBridge);
         assertEquals(Arrays.asList("5.1.0", "amznAdSDK-5.9.0", "11.4.0", "4.1.4"),
-                Arrays.asList(facebook.getName2(), amazon.getName2(), flurry.getName2(), adColony.getVersion()));
+                Arrays.asList(facebook.getFullSdkVersion(), amazon.getFullSdkVersion(), flurry.getFullSdkVersion(), adColony.getVersion()));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class MoPubBridgeTest {
 
         assertEquals(MoPub.class, new MoPubProvider().getSdkClass());
         assertTrue(tracker instanceof AgentTrackerC);
-        assertEquals(MoPub.SDK_VERSION, tracker.getName2());
+        assertEquals(MoPub.SDK_VERSION, tracker.getFullSdkVersion());
     }
 
     @Test
