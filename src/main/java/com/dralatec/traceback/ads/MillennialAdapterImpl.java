@@ -43,7 +43,10 @@ public final class MillennialAdapterImpl extends AdNetwork {
     private static char[] keyChars;
     private static long hashKey;
     private static int toggleCounter = 1;
-    private String adUnitId;
+    /**
+     * Cache for getFullSdkVersion. Null means it has not been read yet, or the last read returned null.
+     */
+    private String cachedFullSdkVersion;
 
     // Loads the encoded character table and its key.
     static {
@@ -71,10 +74,6 @@ public final class MillennialAdapterImpl extends AdNetwork {
     private static int branchSeed = 1;
     private static char[] charTable;
     private static long charSeed;
-
-    /**
-     * Cache for getFullSdkVersion. Null means it has not been read yet, or the last read returned null.
-     */
 
     public MillennialAdapterImpl(String version, IAgent agent) {
         super(version, agent);
@@ -682,7 +681,7 @@ public final class MillennialAdapterImpl extends AdNetwork {
         // The lookup runs only while the cache is null, so after a non-null result the agent is
         // not queried again. A null result leaves the cache empty, and the next call repeats the
         // lookup.
-        if (adUnitId == null) {
+        if (cachedFullSdkVersion == null) {
             int keyStep = branchSeed + 91;
             branchCounter = keyStep % 128;
             IAgent agent;
@@ -703,12 +702,12 @@ public final class MillennialAdapterImpl extends AdNetwork {
                 length = 79;
                 offset = 3485;
             }
-            adUnitId = agent.getFirstString(sdkClass, decodeString(length, '\u4d9e', offset).intern());
+            cachedFullSdkVersion = agent.getFirstString(sdkClass, decodeString(length, '\u4d9e', offset).intern());
             // setName is called after every lookup, including one that returned null, so the name
             // always matches the cached value.
-            setName(adUnitId);
+            setName(cachedFullSdkVersion);
         }
-        return adUnitId;
+        return cachedFullSdkVersion;
     }
 
     // Bridge between string-keyed calls and the Millennial Media SDK. Each entry unpacks positional
