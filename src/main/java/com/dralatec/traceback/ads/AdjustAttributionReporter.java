@@ -46,7 +46,7 @@ public final class AdjustAttributionReporter implements Reporter2 {
     }
 
     @Override
-    public final void start2(final Context context, final ReportCallback callback) {
+    public final void start(final Context context, final ReportCallback callback) {
         this.retryTask = new SafeRunnable() {
             @Override
             public final void safeRun() {

@@ -9,7 +9,7 @@ final class AppsFlyerTracker implements Reporter2 {
     private static ReportCallback callback;
 
     @Override
-    public final void start2(Context context, ReportCallback callback) {
+    public final void start(Context context, ReportCallback callback) {
         AppsFlyerTracker.callback = callback;
     }
 

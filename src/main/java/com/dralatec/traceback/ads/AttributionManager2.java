@@ -55,7 +55,7 @@ public abstract class AttributionManager2 {
             trackers.add(new PrefsReporter());
             Iterator<Reporter2> iterator = trackers.iterator();
             while (iterator.hasNext()) {
-                iterator.next().start2(context, new ReportCallback() {
+                iterator.next().start(context, new ReportCallback() {
                     @Override
                     public final void onReport(String eventName, Map<String, String> params, String extra) {
                         reportEvent(AttributionManager2.this, eventName, params, extra);

@@ -38,7 +38,7 @@ public final class DeviceIdReporter implements Reporter2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void start2(Context context, final ReportCallback callback) {
+    public final void start(Context context, final ReportCallback callback) {
         postedRunnable = new SafeRunnable() {
             @Override
             public final void safeRun() {

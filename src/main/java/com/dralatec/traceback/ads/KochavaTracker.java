@@ -18,7 +18,7 @@ final class KochavaTracker implements Reporter2 {
     }
 
     @Override
-    public final void start2(Context context, final ReportCallback callback) {
+    public final void start(Context context, final ReportCallback callback) {
         ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public void safeRun() throws Exception {

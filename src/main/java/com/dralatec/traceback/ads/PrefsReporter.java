@@ -11,7 +11,7 @@ import java.util.Map;
 public final class PrefsReporter implements Reporter2 {
 
         @Override
-        public final void start2(Context context, final ReportCallback callback) {
+        public final void start(Context context, final ReportCallback callback) {
             String getStringResult = UrlUtils.getPreferences(context).getString(decodeString("").intern(), null);
             ThreadHelper.postToMainThread(new ReportTask(this, getStringResult, callback, context));
             int state = callState + 67;

@@ -3,5 +3,5 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 
  public interface Reporter2 {
-        void start2(final Context context, ReportCallback callback);
+        void start(final Context context, ReportCallback callback);
     }

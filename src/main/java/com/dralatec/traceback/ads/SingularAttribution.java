@@ -18,7 +18,7 @@ public final class SingularAttribution implements Reporter2 {
 	ReflectionBundle reflector = new ReflectionBundle();
 
 	@Override
-	public final void start2(final Context context, final ReportCallback callback) {
+	public final void start(final Context context, final ReportCallback callback) {
 		new Handler(Looper.getMainLooper()).post(new AttributionDelayTask(this, callback));
 		int i = sTempIndex + 47;
 		sIndex = i % 128;

@@ -11,7 +11,7 @@ import java.util.Map;
 // main thread as the other trackers do.
 final class TenjinTracker implements Reporter2 {
     @Override
-    public final void start2(Context context, final ReportCallback callback) {
+    public final void start(Context context, final ReportCallback callback) {
         TenjinSDK.getInstance(context, null).getAttributionInfo(new GetAttributionInfoCallback() {
             @Override
             public void onSuccess(final Map<String, String> attributionInfo) {
