@@ -34,7 +34,7 @@ public final class ConditionMatcher {
 
 		@Override
 		final boolean accepts(FieldAccessor event) {
-			return getType2().isInstance(event.getValue());
+			return getType().isInstance(event.getValue());
 		}
 	}
 
@@ -45,7 +45,7 @@ public final class ConditionMatcher {
 
 		@Override
 		public final boolean accepts(FieldAccessor event) {
-			return getType2().equals(event.getField().getType());
+			return getType().equals(event.getField().getType());
 		}
 	}
 
@@ -56,7 +56,7 @@ public final class ConditionMatcher {
 
 		@Override
 		public final boolean accepts(FieldAccessor event) {
-			return getType2().isAssignableFrom(event.getField().getType());
+			return getType().isAssignableFrom(event.getField().getType());
 		}
 	}
 
@@ -67,7 +67,7 @@ public final class ConditionMatcher {
 			this.type = cls;
 		}
 
-		final Class getType2() {
+		final Class getType() {
 			return this.type;
 		}
 
