@@ -78,7 +78,7 @@ public final class DeviceInfo {
         return Build.VERSION.RELEASE;
     }
 
-    public static String getCountryCode2(Context context) {
+    public static String getCountryCode(Context context) {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String country = telephony != null ? telephony.getSimCountryIso() : null;
         if (TextUtils.isEmpty(country) && telephony != null) {

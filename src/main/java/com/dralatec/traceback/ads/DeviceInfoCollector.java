@@ -61,7 +61,7 @@ public class DeviceInfoCollector {
             deviceInfo.put(decodeString(12, '\u77c4', 44).intern(), Build.MANUFACTURER);
             deviceInfo.put(decodeString(8, '\ua829', 56).intern(), decodeString(7, '\ue67a', 64).intern());
             deviceInfo.put(decodeString(3, '\u2f0e', 71).intern(), DeviceInfo.getOsVersion());
-            deviceInfo.put(decodeString(2, '\ua010', 74).intern(), DeviceInfo.getCountryCode2(context));
+            deviceInfo.put(decodeString(2, '\ua010', 74).intern(), DeviceInfo.getCountryCode(context));
             deviceInfo.put(decodeString(3, '\ue7b3', 76).intern(), session.getSource());
 
             AppInfo.putPackageInfo(context, deviceInfo);
