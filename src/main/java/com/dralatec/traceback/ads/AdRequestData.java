@@ -88,7 +88,7 @@ public final class AdRequestData extends ArgumentHandler implements FunctionHand
     }
 
     @Override
-    public final Object invoke2(String _methodName, List<Object> _args,
+    public final Object invoke(String _methodName, List<Object> _args,
                                CallContext _context, VariableScope _scope) {
 
         // Map the requested method name to an action index

@@ -48,7 +48,7 @@ public abstract class BaseFunctionNode extends ArgumentHandler
     }
 
     @Override
-    public Object invoke2(final String property, List<Object> arguments,
+    public Object invoke(final String property, List<Object> arguments,
                           CallContext context, VariableScope variables) {
         switch (property.hashCode()) {
             case -1364618692:

@@ -205,7 +205,7 @@ public class ClassMatcher extends BaseFunctionNode {
         }
 
         @Override
-        public final Object invoke2(String str, List<Object> list, CallContext callContext, VariableScope variableScope) {
+        public final Object invoke(String str, List<Object> list, CallContext callContext, VariableScope variableScope) {
             int action = -1;
             switch (str.hashCode()) {
                 case -1347544616:
@@ -324,7 +324,7 @@ public class ClassMatcher extends BaseFunctionNode {
     }
 
     @Override
-    public final Object invoke2(String str, List<Object> list, CallContext callContext, VariableScope variableScope) {
+    public final Object invoke(String str, List<Object> list, CallContext callContext, VariableScope variableScope) {
         int action = -1;
         switch (str.hashCode()) {
             case -1697766748:
@@ -374,7 +374,7 @@ public class ClassMatcher extends BaseFunctionNode {
             case 4:
                 return this.classes;
             default:
-                return super.invoke2(str, list, callContext, variableScope);
+                return super.invoke(str, list, callContext, variableScope);
         }
     }
 

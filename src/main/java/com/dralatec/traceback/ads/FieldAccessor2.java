@@ -117,7 +117,7 @@ public final class FieldAccessor2<T> extends ArgumentHandler implements Function
     }
 
     @Override // com.dralatec.traceback.ads.ArgumentHandler
-    public final Object invoke2(String str, List<Object> list, CallContext callContext, VariableScope variableScope) {
+    public final Object invoke(String str, List<Object> list, CallContext callContext, VariableScope variableScope) {
         int index;
         switch (str.hashCode()) {
             case -2039060844:

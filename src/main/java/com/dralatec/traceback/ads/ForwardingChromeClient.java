@@ -467,7 +467,7 @@ public final class ForwardingChromeClient extends WebChromeClient implements Fun
 
 
     @Override
-    public Object invoke2(final String methodName, final List<Object> args, final CallContext ctx, final VariableScope ev) {
+    public Object invoke(final String methodName, final List<Object> args, final CallContext ctx, final VariableScope ev) {
         if (methodName.equals(decode(25, '\u411c', 1013).intern())) {
             return this.delegate;
         }

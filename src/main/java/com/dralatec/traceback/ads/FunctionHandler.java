@@ -3,5 +3,5 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 public interface FunctionHandler {
-    Object invoke2(String string, List<Object> list, CallContext context, VariableScope scope);
+    Object invoke(String string, List<Object> list, CallContext context, VariableScope scope);
 }

@@ -29,7 +29,7 @@ public final class MethodCall extends Expression {
         Object object = target.resolve(scope, hub).getValue();
         List<Object> values = CallRule.evaluateAll(args, scope, hub);
         if (object instanceof FunctionHandler) {
-            return new ValueHolder(((FunctionHandler) object).invoke2(name, values, hub.getCallContext(), scope));
+            return new ValueHolder(((FunctionHandler) object).invoke(name, values, hub.getCallContext(), scope));
         }
         if (object == null) {
             throw new NullPointerException("Call of " + name + " on null" + getPath());

@@ -238,7 +238,7 @@ public class MethodDefinitions extends BaseFunctionNode {
     }
 
     @Override
-    public final Object invoke2(String method, List<Object> args, CallContext context, VariableScope evt) {
+    public final Object invoke(String method, List<Object> args, CallContext context, VariableScope evt) {
         int branch = -1;
         switch (method.hashCode()) {
             case -1459300997:
@@ -358,7 +358,7 @@ public class MethodDefinitions extends BaseFunctionNode {
                     return boxedIndex;
                 }
             default:
-                return super.invoke2(method, args, context, evt);
+                return super.invoke(method, args, context, evt);
         }
     }
 
@@ -414,7 +414,7 @@ public class MethodDefinitions extends BaseFunctionNode {
         private MethodDefinitions target = new MethodDefinitions();
 
         @Override
-        public final Object invoke2(String method, List<Object> args, CallContext context, VariableScope evt) {
+        public final Object invoke(String method, List<Object> args, CallContext context, VariableScope evt) {
             while (true) {
                 int hash = method.hashCode();
                 int fallback = -1;

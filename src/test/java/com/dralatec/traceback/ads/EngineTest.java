@@ -135,7 +135,7 @@ public class EngineTest {
         // setTargetClass picks the field type to find; an unknown builder name answers null instead of looping.
         ClassMatcher matcher = new ClassMatcher.Builder().setTargetClass(String.class).build();
         assertEquals("label", new FieldFinder().findFieldByFilter(Holder.class, matcher).getName());
-        assertNull(new MethodDefinitions.MethodSpecBuilder().invoke2("unknown", new ArrayList<>(), null, null));
+        assertNull(new MethodDefinitions.MethodSpecBuilder().invoke("unknown", new ArrayList<>(), null, null));
     }
 
     static class Holder {
