@@ -1588,7 +1588,7 @@ public final class AdEventBridge extends AdNetwork {
                 if ((counter % 2 != 0 ? 1 : fallback) != 1) {
                     this.listener.onAdShow();
                     try {
-                        ((TrackingListener) null).super$hashCode();
+                        ((TrackingListener) null).superHashCode();
                     } catch (Throwable th) {
                         throw th;
                     }
@@ -1763,7 +1763,7 @@ public final class AdEventBridge extends AdNetwork {
             return new String(answer, 1, (int) answer[0]);
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -1879,7 +1879,7 @@ public final class AdEventBridge extends AdNetwork {
                     this.delegate.onAdClose(z);
                 } else {
                     this.delegate.onAdClose(z);
-                    ((InterstitialVideoForwarder) null).super$hashCode();
+                    ((InterstitialVideoForwarder) null).superHashCode();
                 }
             }
         }
@@ -1902,7 +1902,7 @@ public final class AdEventBridge extends AdNetwork {
             int i2 = step + 117;
             limit = i2 % 128;
             if (i2 % 2 != 0) {
-                ((InterstitialVideoForwarder) null).super$hashCode();
+                ((InterstitialVideoForwarder) null).superHashCode();
             }
         }
 
@@ -2010,7 +2010,7 @@ public final class AdEventBridge extends AdNetwork {
             if (i3 % 2 != 0) {
                 return interstitialVideoListener;
             }
-            ((InterstitialVideoForwarder) null).super$hashCode();
+            ((InterstitialVideoForwarder) null).superHashCode();
             return interstitialVideoListener;
         }
 
@@ -2035,7 +2035,7 @@ public final class AdEventBridge extends AdNetwork {
             return new String(cArr);
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -2080,7 +2080,7 @@ public final class AdEventBridge extends AdNetwork {
                 flowState = step % 128;
                 if (step % 2 == 0) {
                     listener.onExitFullscreen();
-                    ((MediaViewRelay) null).super$hashCode();
+                    ((MediaViewRelay) null).superHashCode();
                 } else {
                     listener.onExitFullscreen();
                 }
@@ -2183,7 +2183,7 @@ public final class AdEventBridge extends AdNetwork {
             if (step % 2 == 0) {
                 return;
             }
-            ((MediaViewRelay) null).super$hashCode();
+            ((MediaViewRelay) null).superHashCode();
         }
 
         @Override
@@ -2194,7 +2194,7 @@ public final class AdEventBridge extends AdNetwork {
             step = flowCounter + 53;
             flowState = step % 128;
             if (step % 2 == 0) {
-                ((MediaViewRelay) null).super$hashCode();
+                ((MediaViewRelay) null).superHashCode();
             }
             return current;
         }
@@ -2252,7 +2252,7 @@ public final class AdEventBridge extends AdNetwork {
             return new String(output);
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -2290,7 +2290,7 @@ public final class AdEventBridge extends AdNetwork {
             flowCounter = step % 128;
             if (step % 2 != 0) {
                 listener.gotoGooglePlay();
-                ((AppWallRelay) null).super$hashCode();
+                ((AppWallRelay) null).superHashCode();
             } else {
                 listener.gotoGooglePlay();
             }
@@ -2348,7 +2348,7 @@ public final class AdEventBridge extends AdNetwork {
             return builder.toString();
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -2608,7 +2608,7 @@ public final class AdEventBridge extends AdNetwork {
             flowState = next % 128;
             if (next % 2 != 0) {
                 try {
-                    ((ListenerProxy) null).super$hashCode();
+                    ((ListenerProxy) null).superHashCode();
                     return result;
                 } catch (Throwable e) {
                     throw e;
@@ -2617,7 +2617,7 @@ public final class AdEventBridge extends AdNetwork {
             return result;
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -2660,7 +2660,7 @@ public final class AdEventBridge extends AdNetwork {
             branchState = nextStep % 128;
             if ((nextStep % 2 == 0 ? 1 : zero) != 1) {
                 try {
-                    ((TrackingListenerWrapper) null).super$hashCode();
+                    ((TrackingListenerWrapper) null).superHashCode();
                     return intercepted;
                 } catch (Throwable e) {
                     throw e;
@@ -2714,7 +2714,7 @@ public final class AdEventBridge extends AdNetwork {
                 } else {
                     delegate.onDismissLoading(campaign);
                     try {
-                        ((TrackingListenerWrapper) null).super$hashCode();
+                        ((TrackingListenerWrapper) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
@@ -2736,7 +2736,7 @@ public final class AdEventBridge extends AdNetwork {
                 if ((nextStep % 2 != 0 ? 97 : 6) != 6) {
                     delegate.onStartRedirection(campaign, s);
                     try {
-                        ((TrackingListenerWrapper) null).super$hashCode();
+                        ((TrackingListenerWrapper) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
@@ -2941,7 +2941,7 @@ public final class AdEventBridge extends AdNetwork {
             }
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -3075,7 +3075,7 @@ public final class AdEventBridge extends AdNetwork {
                 } else {
                     listener.onAdClose(msg, s, v);
                     try {
-                        ((AdEventBridge.ListenerRelay) null).super$hashCode();
+                        ((AdEventBridge.ListenerRelay) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
@@ -3239,7 +3239,7 @@ public final class AdEventBridge extends AdNetwork {
             return new String(chars);
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }

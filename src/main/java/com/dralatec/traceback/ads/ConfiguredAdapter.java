@@ -61,8 +61,8 @@ public final class ConfiguredAdapter extends AdNetwork {
             buffer.get(cs, 0, Math.min(2085, buffer.remaining()));
             keyChars = cs;
             key = 2724549907343764939L;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -1081,7 +1081,7 @@ public final class ConfiguredAdapter extends AdNetwork {
         cursorB = i2 % 128;
         if (i2 % 2 == 0) {
             ConfiguredAdapter configuredAdapter = null;
-            configuredAdapter.super$hashCode();
+            configuredAdapter.superHashCode();
         }
         return vastAdListener;
     }
@@ -1272,7 +1272,7 @@ public final class ConfiguredAdapter extends AdNetwork {
         cursorA = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
             try {
-                ((ConfiguredAdapter) null).super$hashCode();
+                ((ConfiguredAdapter) null).superHashCode();
                 return adType;
             } catch (Throwable error) {
                 throw error;
@@ -1414,7 +1414,7 @@ public final class ConfiguredAdapter extends AdNetwork {
         } else {
             adSettings = video.getAdSettings();
             try {
-                ((ConfiguredAdapter) null).super$hashCode();
+                ((ConfiguredAdapter) null).superHashCode();
             } catch (Throwable error) {
                 throw error;
             }
@@ -1423,7 +1423,7 @@ public final class ConfiguredAdapter extends AdNetwork {
         cursorB = nextStep % 128;
         if ((nextStep % 2 == 0 ? 39 : 5) != 5) {
             try {
-                ((ConfiguredAdapter) null).super$hashCode();
+                ((ConfiguredAdapter) null).superHashCode();
                 return adSettings;
             } catch (Throwable error) {
                 throw error;
@@ -1560,7 +1560,7 @@ public final class ConfiguredAdapter extends AdNetwork {
         } else {
             videoClickThrough = ad.getVideoClickThrough();
             try {
-                ((ConfiguredAdapter) null).super$hashCode();
+                ((ConfiguredAdapter) null).superHashCode();
             } catch (Throwable error) {
                 throw error;
             }
@@ -1649,7 +1649,7 @@ public final class ConfiguredAdapter extends AdNetwork {
         if ((step % 2 == 0 ? 95 : 71) != 71) {
             videoURL = ad.getVideoURL();
             try {
-                ((ConfiguredAdapter) null).super$hashCode();
+                ((ConfiguredAdapter) null).superHashCode();
             } catch (Throwable error) {
                 throw error;
             }
@@ -1662,7 +1662,7 @@ public final class ConfiguredAdapter extends AdNetwork {
             return videoURL;
         }
         try {
-            ((ConfiguredAdapter) null).super$hashCode();
+            ((ConfiguredAdapter) null).superHashCode();
             return videoURL;
         } catch (Throwable error) {
             throw error;
@@ -1714,7 +1714,7 @@ public final class ConfiguredAdapter extends AdNetwork {
         cursorA = nextStep % 128;
         if ((nextStep % 2 != 0 ? 55 : 18) != 18) {
             try {
-                ((ConfiguredAdapter) null).super$hashCode();
+                ((ConfiguredAdapter) null).superHashCode();
                 return impressionTracker;
             } catch (Throwable error) {
                 throw error;
@@ -1755,7 +1755,7 @@ public final class ConfiguredAdapter extends AdNetwork {
         } else {
             staticResource = ad.getStaticResource();
             try {
-                ((ConfiguredAdapter) null).super$hashCode();
+                ((ConfiguredAdapter) null).superHashCode();
             } catch (Throwable error) {
                 throw error;
             }
@@ -1777,7 +1777,7 @@ public final class ConfiguredAdapter extends AdNetwork {
             return events;
         }
         try {
-            ((ConfiguredAdapter) null).super$hashCode();
+            ((ConfiguredAdapter) null).superHashCode();
             return events;
         } catch (Throwable error) {
             throw error;
@@ -2224,7 +2224,7 @@ public final class ConfiguredAdapter extends AdNetwork {
             byte0 = next % 2 == 0 ? (byte)50 : (byte)43;
             if (byte0 != 43) {
                 try {
-                    ((VideoListenerAdapter) null).super$hashCode();
+                    ((VideoListenerAdapter) null).superHashCode();
                     return;
                 } catch (Throwable e1) {
                     throw e1;
@@ -2303,7 +2303,7 @@ public final class ConfiguredAdapter extends AdNetwork {
             return text.toString();
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -2770,7 +2770,7 @@ public final class ConfiguredAdapter extends AdNetwork {
         }
     }
 
-    private int super$hashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 
