@@ -29,7 +29,7 @@ public final class WebViewTracker implements WebViewCallbacks {
 		this.urlPrefix = urlPrefix;
 		this.controller  = new WebViewHolder(webView)                 ;
 		this.intentInterceptionEnabled = intentInterceptionEnabled;
-		final WebViewTracker interlnalCallback = this;
+		final WebViewTracker internalCallback = this;
 		controller .setWebViewClient(new WebViewClient() {
 			private boolean redirected = false;
 			private boolean isLoading = false;
@@ -38,13 +38,13 @@ public final class WebViewTracker implements WebViewCallbacks {
 
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
-				interlnalCallback.onPageFinished2(view);
+				internalCallback.onPageFinished2(view);
 				isLoading = true;
 			}
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
-			    interlnalCallback.onPageFinished2(view);
+			    internalCallback.onPageFinished2(view);
 				isLoading =false;
 				redirected = false;
 				pageLoadedOnce = true;
@@ -61,7 +61,7 @@ public final class WebViewTracker implements WebViewCallbacks {
 					blockLoading = true;
 					String callbackName = urlPrefix;
 					String json = url.substring(urlPrefix.length());
-					interlnalCallback.onMessage(view, callbackName, json);
+					internalCallback.onMessage(view, callbackName, json);
 				}
 
 				if (blockLoading) {
@@ -74,7 +74,7 @@ public final class WebViewTracker implements WebViewCallbacks {
 				}
 				
 				// Reports a redirect: either during a load or away from the first loaded URL
-				interlnalCallback.onLoadStateChanged(view, url,
+				internalCallback.onLoadStateChanged(view, url,
 						(isLoading && pageLoadedOnce)
 						|| (view.getOriginalUrl() != null && originalUrl != null && !view.getOriginalUrl().equals(originalUrl)));
 	            pageLoadedOnce = true;
@@ -108,7 +108,7 @@ public final class WebViewTracker implements WebViewCallbacks {
 			
 			@Override
 			public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-				interlnalCallback.onPageStarted2(view, message);
+				internalCallback.onPageStarted2(view, message);
 				return false;
 			}
 
@@ -116,7 +116,7 @@ public final class WebViewTracker implements WebViewCallbacks {
 			public void onProgressChanged(WebView view, int progress) {
                 if (progress == 100 && !loaded) {
                 	loaded = true;
-                	interlnalCallback.onPageFinished2(view);
+                	internalCallback.onPageFinished2(view);
 				}
 		    }
 		});
