@@ -11,6 +11,6 @@ final class DralatecTracebackImpl$3$1 implements ForbiddenListener {
     @Override
     public final void onForbidden() {
         // Same owner call as the one made when onReady finds the key not allowed.
-        DralatecTracebackImpl.access$7900(this.outer.owner);
+        DralatecTracebackImpl.callActivateSession(this.outer.owner);
     }
 }

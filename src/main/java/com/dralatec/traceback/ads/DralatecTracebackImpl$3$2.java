@@ -17,8 +17,8 @@ final class DralatecTracebackImpl$3$2 implements ConnectorStatusListener {
     public final void onStatusReceived(final String status, final String description, final String extra) {
         // The listener is read twice, so it may be replaced or cleared between the check and the
         // call. With none set, the status is dropped.
-        if (DralatecTracebackImpl.access$7800(outer.owner) != null) {
-            DralatecTracebackImpl.access$7800(outer.owner).onStatusReceived(status, description, extra);
+        if (DralatecTracebackImpl.getConnectorStatusListener(outer.owner) != null) {
+            DralatecTracebackImpl.getConnectorStatusListener(outer.owner).onStatusReceived(status, description, extra);
         }
     }
 }

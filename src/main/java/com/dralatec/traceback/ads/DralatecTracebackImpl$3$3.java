@@ -18,8 +18,8 @@ final class DralatecTracebackImpl$3$3 implements AdListener {
     @Override
     public final void adClosed(final String networkId, final Advertising.AdType adType) {
         // With no ad listener set, close events are dropped and nothing is queued for later.
-        if (DralatecTracebackImpl.access$8200(outer.owner) != null) {
-            DralatecTracebackImpl.access$8200(outer.owner).adClosed(networkId, adType);
+        if (DralatecTracebackImpl.getAdListener(outer.owner) != null) {
+            DralatecTracebackImpl.getAdListener(outer.owner).adClosed(networkId, adType);
         }
     }
 
@@ -27,8 +27,8 @@ final class DralatecTracebackImpl$3$3 implements AdListener {
     public final void adDisplayed(final String networkId, final Advertising.AdType adType) {
         // The same null check as adClosed, so displayed events are also dropped when no listener
         // is set.
-        if (DralatecTracebackImpl.access$8200(outer.owner) != null) {
-            DralatecTracebackImpl.access$8200(outer.owner).adDisplayed(networkId, adType);
+        if (DralatecTracebackImpl.getAdListener(outer.owner) != null) {
+            DralatecTracebackImpl.getAdListener(outer.owner).adDisplayed(networkId, adType);
         }
     }
 }

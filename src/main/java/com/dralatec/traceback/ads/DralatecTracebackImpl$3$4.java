@@ -18,6 +18,6 @@ class DralatecTracebackImpl$3$4 implements EventReceiver {
     @Override
     public void onEventReceived(JSONObject event) {
         // Every received event is posted unchanged under the same RECEIVED_EVENT name.
-        LocalEventManager.post(DralatecTracebackImpl.access$8100(this.outer.owner), StringTable.RECEIVED_EVENT, event);
+        LocalEventManager.post(DralatecTracebackImpl.getContext(this.outer.owner), StringTable.RECEIVED_EVENT, event);
     }
 }

@@ -28,11 +28,11 @@ final class DralatecTracebackImpl$3$5 implements ConfigListener {
     @Override
     public final void onReady() {
         // This owner call always runs first, whatever the allowed check below returns.
-        DralatecTracebackImpl.access$9800(this.outer.owner);
+        DralatecTracebackImpl.callPostMainThreadInit(this.outer.owner);
         // The check is made against the key given to the constructor; $3 passes the app version
         // name.
         if (!SyncManager.getInstance().isAllowed(decryptString((short) 0, 79450071, -1929884193, (byte) 0, -89).intern(), this.key)) {
-            DralatecTracebackImpl.access$7900(this.outer.owner);
+            DralatecTracebackImpl.callActivateSession(this.outer.owner);
         }
     }
 

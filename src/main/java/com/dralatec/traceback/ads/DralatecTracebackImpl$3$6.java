@@ -19,8 +19,8 @@ final class DralatecTracebackImpl$3$6 implements DralatecAdsCustomData {
     @Override
     public final JSONObject getImpressionCustomData(String appKey, Advertising.AdType adType, JSONObject impressionData) {
         // The provider is read twice, so clearing it between the calls is not guarded against.
-        if (DralatecTracebackImpl.access$7500(outer.owner) != null) {
-            return DralatecTracebackImpl.access$7500(outer.owner).getImpressionCustomData(appKey, adType, impressionData);
+        if (DralatecTracebackImpl.getAdsCustomData(outer.owner) != null) {
+            return DralatecTracebackImpl.getAdsCustomData(outer.owner).getImpressionCustomData(appKey, adType, impressionData);
         }
 
         // Callers always get a non-null object, even when no provider is set.

@@ -56,7 +56,7 @@ final class DralatecTracebackImpl$3 extends SafeRunnable {
             // Registration runs before anything else. If it throws, the catch below skips all
             // later setup.
             DeviceRegistry.forContext(this.application.getApplicationContext()).register();
-            DralatecTracebackImpl.access$8600(this.owner, this.reportTest);
+            DralatecTracebackImpl.setTestMode(this.owner, this.reportTest);
 
             int flag = 27;
             if (this.reportTest) {
@@ -78,63 +78,63 @@ final class DralatecTracebackImpl$3 extends SafeRunnable {
             DeviceInfo.updateDisplayMetrics(this.pinActivity);
             // These settings are applied before TracebackManager is built, because it receives the
             // same object.
-            DralatecTracebackImpl.access$9400(this.owner).setTitle(this.appKey);
-            DralatecTracebackImpl.access$9400(this.owner).setVisible(this.isDebug);
-            DralatecTracebackImpl.access$9400(this.owner).setCached(this.prefetch);
-            DralatecTracebackImpl.access$9400(this.owner).setPinned(this.pinAd);
+            DralatecTracebackImpl.callGetUserSettings(this.owner).setTitle(this.appKey);
+            DralatecTracebackImpl.callGetUserSettings(this.owner).setVisible(this.isDebug);
+            DralatecTracebackImpl.callGetUserSettings(this.owner).setCached(this.prefetch);
+            DralatecTracebackImpl.callGetUserSettings(this.owner).setPinned(this.pinAd);
             Context context = this.application.getApplicationContext();
-            DralatecTracebackImpl.access$9100(this.owner, context);
-            DralatecTracebackImpl.access$9300(this.owner, new TraceDispatcher(context));
+            DralatecTracebackImpl.setContext(this.owner, context);
+            DralatecTracebackImpl.setDispatcher(this.owner, new TraceDispatcher(context));
             // The store takes its separator from the same object that later supplies the suffix
             // and prefix.
-            DralatecTracebackImpl.access$8900(this.owner, new KeevaStore(context, DralatecTracebackImpl.access$9200(this.owner).getSeparator(), "STORE_KEY_PLACEHOLDER"));
+            DralatecTracebackImpl.setKeevaStore(this.owner, new KeevaStore(context, DralatecTracebackImpl.getEventQueue(this.owner).getSeparator(), "STORE_KEY_PLACEHOLDER"));
             // SyncManager must be initialised before setCurrentItem and recordEvent below use it.
-            SyncManager.getInstance().init(context, DralatecTracebackImpl.access$9000(this.owner), DralatecTracebackImpl.access$9200(this.owner), DralatecTracebackImpl.access$8700(this.owner));
-            DralatecTracebackImpl.access$8800(this.owner, new DeferredRequestSender(context, DralatecTracebackImpl.access$9000(this.owner), DralatecTracebackImpl.access$9200(this.owner).getSuffix()));
+            SyncManager.getInstance().init(context, DralatecTracebackImpl.getKeevaStore(this.owner), DralatecTracebackImpl.getEventQueue(this.owner), DralatecTracebackImpl.isTestMode(this.owner));
+            DralatecTracebackImpl.setConfigStore(this.owner, new DeferredRequestSender(context, DralatecTracebackImpl.getKeevaStore(this.owner), DralatecTracebackImpl.getEventQueue(this.owner).getSuffix()));
             String versionName = AppInfo.getVersionName(context);
             // Registers the version-name check that runs when the configuration is ready.
             SyncManager.getInstance().setCurrentItem(new DralatecTracebackImpl$3$5(this, versionName));
-            SyncManager.getInstance().recordEvent(DralatecTracebackImpl.access$8000(this.owner));
-            DralatecTracebackImpl.access$9900(this.owner, context);
-            DralatecTracebackImpl.access$9700(this.owner, new TracebackManager(context, DralatecTracebackImpl.access$9400(this.owner), DralatecTracebackImpl.access$9200(this.owner), this.pinActivity != null, versionName));
+            SyncManager.getInstance().recordEvent(DralatecTracebackImpl.getDispatcher(this.owner));
+            DralatecTracebackImpl.callMigrateStoredValue(this.owner, context);
+            DralatecTracebackImpl.setEventSender(this.owner, new TracebackManager(context, DralatecTracebackImpl.callGetUserSettings(this.owner), DralatecTracebackImpl.getEventQueue(this.owner), this.pinActivity != null, versionName));
             // The event re-posting listener is added only when a pause is pending at this moment.
             // A later pause does not add it.
             if(this.owner.isPendingPause()) {
-                DralatecTracebackImpl.access$8300(this.owner).addEventListener(new DralatecTracebackImpl$3$4(this));
+                DralatecTracebackImpl.getEventSender(this.owner).addEventListener(new DralatecTracebackImpl$3$4(this));
             }
 
-            DralatecTracebackImpl.access$8300(this.owner).addErrorListener(new DralatecTracebackImpl$3$1(this));
+            DralatecTracebackImpl.getEventSender(this.owner).addErrorListener(new DralatecTracebackImpl$3$1(this));
             new ReporterFactory();
-            DralatecTracebackImpl.access$9600(this.owner, ReporterFactory.create(context, DralatecTracebackImpl.access$8300(this.owner)));
-            DralatecTracebackImpl.access$10000(this.owner, context);
-            DralatecTracebackImpl.access$9500(this.owner, new AdsController(context, DralatecTracebackImpl.access$8000(this.owner), DralatecTracebackImpl.access$8300(this.owner), this.prefetch, versionName, this.reportAfter));
+            DralatecTracebackImpl.setConnectionManager(this.owner, ReporterFactory.create(context, DralatecTracebackImpl.getEventSender(this.owner)));
+            DralatecTracebackImpl.callMigrateStoredValues(this.owner, context);
+            DralatecTracebackImpl.setServiceHub(this.owner, new AdsController(context, DralatecTracebackImpl.getDispatcher(this.owner), DralatecTracebackImpl.getEventSender(this.owner), this.prefetch, versionName, this.reportAfter));
             // Listeners are attached only after AdsController exists. Events before this point
             // reach no listener.
-            DralatecTracebackImpl.access$7700(this.owner).addAdListener(new DralatecTracebackImpl$3$3(this));
-            DralatecTracebackImpl.access$7700(this.owner).setConnectorListener(new DralatecTracebackImpl$3$2(this));
-            DralatecTracebackImpl.access$7700(this.owner).setCustomData(new DralatecTracebackImpl$3$6(this));
-            LogUtils.LogDebug(decodeString(new int[] { -1694159617, -348972487, 1876994422, -2109493822, -367220802, -363978214, -228234953, 1295541472 }, 16).intern(), decodeString(new int[] { -1603333048, -641522081, 1510377442, 519769442, 1137075277, 1646927517, 812211077, 1646885232, -708047315, -280391712, -76008916, 488320451, 1844211484, -1686856331, 429596339, -1238791142, -565569487, 414208144 }, 34).intern() + DralatecTracebackImpl.access$9200(this.owner).getPrefix());
+            DralatecTracebackImpl.getServiceHub(this.owner).addAdListener(new DralatecTracebackImpl$3$3(this));
+            DralatecTracebackImpl.getServiceHub(this.owner).setConnectorListener(new DralatecTracebackImpl$3$2(this));
+            DralatecTracebackImpl.getServiceHub(this.owner).setCustomData(new DralatecTracebackImpl$3$6(this));
+            LogUtils.LogDebug(decodeString(new int[] { -1694159617, -348972487, 1876994422, -2109493822, -367220802, -363978214, -228234953, 1295541472 }, 16).intern(), decodeString(new int[] { -1603333048, -641522081, 1510377442, 519769442, 1137075277, 1646927517, 812211077, 1646885232, -708047315, -280391712, -76008916, 488320451, 1844211484, -1686856331, 429596339, -1238791142, -565569487, 414208144 }, 34).intern() + DralatecTracebackImpl.getEventQueue(this.owner).getPrefix());
             DralatecTracebackImpl impl = this.owner;
             // prefer the activity when one was given
             Context target = this.pinActivity == null ? context : this.pinActivity;
 
             String userId = this.userId;
             boolean activityExist = this.pinActivity != null;
-            DralatecTracebackImpl.access$8500(impl, target, userId, activityExist);
+            DralatecTracebackImpl.callSetUserIdInternal(impl, target, userId, activityExist);
             // This initialisation runs only when pinAd is true.
             if(this.pinAd) {
-                DralatecTracebackImpl.access$7600(this.owner).init(context);
+                DralatecTracebackImpl.getConnectionManager(this.owner).init(context);
             }
 
-            DralatecTracebackImpl.access$10100(this.owner, context);
-            DralatecTracebackImpl.access$7400(this.owner);
+            DralatecTracebackImpl.callRegisterTracebackReceiver(this.owner, context);
+            DralatecTracebackImpl.markStarted(this.owner);
             // On success the owner receives its own stored value. Any Throwable above logs the
             // error and passes false instead.
-            DralatecTracebackImpl.access$10200(this.owner, DralatecTracebackImpl.access$7100(this.owner));
+            DralatecTracebackImpl.callPostInitResult(this.owner, DralatecTracebackImpl.isStarted(this.owner));
         }
         catch(Throwable e) {
             ErrorLogger.logError(decodeString(new int[] { -1694159617, -348972487, 1876994422, -2109493822, -367220802, -363978214, -228234953, 1295541472 }, 16).intern(), decodeString(new int[] { -1096351777, 516928801, -119708377, 1481663220, -1489726362, -1131767379, 1951767631, 1102490181, 149654674, -1197939242, -367220802, -363978214, -1664247294, 2007006788, 1137075277, 1646927517, -637980206, -622350906 }, 35).intern(), e, true);
-            DralatecTracebackImpl.access$10200(this.owner, false);
+            DralatecTracebackImpl.callPostInitResult(this.owner, false);
         }
     }
 

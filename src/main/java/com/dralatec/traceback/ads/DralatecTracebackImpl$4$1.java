@@ -18,20 +18,20 @@ final class DralatecTracebackImpl$4$1 implements KeevaStore.StringCallback {
         boolean isEmpty = TextUtils.isEmpty(result);
         // Empty results are reported, and the flag is also passed into the request JSON below.
         if(isEmpty) {
-            DralatecTracebackImpl.access$7200(this.outer.owner).report(decodeString(new int[] { 835919707, 1794318133, 933868860, 202619292, 2059907321, -281340340, 1676689354, 1955362403 }, 14).intern(), decodeString(new int[] { 1637154770, 709778070, -443002028, 850555804 }, 5).intern());
+            DralatecTracebackImpl.getConfigStore(this.outer.owner).report(decodeString(new int[] { 835919707, 1794318133, 933868860, 202619292, 2059907321, -281340340, 1676689354, 1955362403 }, 14).intern(), decodeString(new int[] { 1637154770, 709778070, -443002028, 850555804 }, 5).intern());
         }
 
-        TracebackManager manager = DralatecTracebackImpl.access$8300(this.outer.owner);
+        TracebackManager manager = DralatecTracebackImpl.getEventSender(this.outer.owner);
         String eventName = decodeString(new int[] { 1415919421, -1909372992, -2096091082, 1789913750 }, 7).intern();
         // Null when useExtra is false. Otherwise extraValue, or a fixed default when extraValue is
         // null.
         String extra = this.outer.useExtra ? this.outer.extraValue != null ? this.outer.extraValue : decodeString(new int[] { -1865764809, 1118821239 }, 4).intern() : null;
         // A new PackageTracker is built for each result. Nothing is reused between calls.
-        manager.sendEvent(eventName, AppInfoJsonBuilder.buildRequestJson(extra, DralatecTracebackImpl.access$7600(this.outer.owner), DralatecTracebackImpl.access$7700(this.outer.owner), new PackageTracker(DralatecTracebackImpl.access$8100(this.outer.owner)), DralatecTracebackImpl.access$8100(this.outer.owner), isEmpty, DralatecTracebackImpl.access$9400(this.outer.owner)));
+        manager.sendEvent(eventName, AppInfoJsonBuilder.buildRequestJson(extra, DralatecTracebackImpl.getConnectionManager(this.outer.owner), DralatecTracebackImpl.getServiceHub(this.outer.owner), new PackageTracker(DralatecTracebackImpl.getContext(this.outer.owner)), DralatecTracebackImpl.getContext(this.outer.owner), isEmpty, DralatecTracebackImpl.callGetUserSettings(this.outer.owner)));
         // The launch is reported only after the event has been sent, and only when reportAfter is
         // set.
         if(this.outer.reportAfter) {
-            DralatecTracebackImpl.access$8300(this.outer.owner).reportLaunch();
+            DralatecTracebackImpl.getEventSender(this.outer.owner).reportLaunch();
         }
     }
 

@@ -20,7 +20,7 @@ final class DralatecTracebackImpl$4 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        DralatecTracebackImpl.access$7200(this.owner)
+        DralatecTracebackImpl.getConfigStore(this.owner)
                 .query(concatStr(new int[]{}, true, "")
                 .intern(), new DralatecTracebackImpl$4$1(this));
     }

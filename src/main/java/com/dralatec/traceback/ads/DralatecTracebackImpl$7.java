@@ -14,8 +14,8 @@ final class DralatecTracebackImpl$7 extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (DralatecTracebackImpl.access$7000(this.this$0) != null) {
-            DralatecTracebackImpl.access$7000(this.this$0).onInitFinished(this.val$success);
+        if (DralatecTracebackImpl.getInitListener(this.this$0) != null) {
+            DralatecTracebackImpl.getInitListener(this.this$0).onInitFinished(this.val$success);
         }
     }
 }

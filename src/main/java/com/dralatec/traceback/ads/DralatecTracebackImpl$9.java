@@ -12,9 +12,9 @@ final class DralatecTracebackImpl$9 extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (DralatecTracebackImpl.access$6900(this.this$0) != null) {
-            DralatecTracebackImpl.access$6900(this.this$0).onSdkConfigured();
-            DralatecTracebackImpl.access$7300(this.this$0);
+        if (DralatecTracebackImpl.getSdkConfigListener(this.this$0) != null) {
+            DralatecTracebackImpl.getSdkConfigListener(this.this$0).onSdkConfigured();
+            DralatecTracebackImpl.clearSdkConfigListener(this.this$0);
         }
     }
 }

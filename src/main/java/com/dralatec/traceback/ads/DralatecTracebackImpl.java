@@ -516,139 +516,139 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     // Accessors for the inner classes DralatecTracebackImpl$N
-    static DralatecSdkConfigListener access$6900(DralatecTracebackImpl impl) {
+    static DralatecSdkConfigListener getSdkConfigListener(DralatecTracebackImpl impl) {
         return impl.sdkConfigListener;
     }
 
-    static DralatecInitListener access$7000(DralatecTracebackImpl impl) {
+    static DralatecInitListener getInitListener(DralatecTracebackImpl impl) {
         return impl.initListener;
     }
 
-    static boolean access$7100(DralatecTracebackImpl impl) {
+    static boolean isStarted(DralatecTracebackImpl impl) {
         return impl.started;
     }
 
-    static DeferredRequestSender access$7200(DralatecTracebackImpl impl) {
+    static DeferredRequestSender getConfigStore(DralatecTracebackImpl impl) {
         return impl.configStore;
     }
 
     // The SDK-configured listener is told once
-    static void access$7300(DralatecTracebackImpl impl) {
+    static void clearSdkConfigListener(DralatecTracebackImpl impl) {
         impl.sdkConfigListener = null;
     }
 
-    static void access$7400(DralatecTracebackImpl impl) {
+    static void markStarted(DralatecTracebackImpl impl) {
         synchronized (impl) {
             impl.started = true;
         }
     }
 
-    static DralatecAdsCustomData access$7500(DralatecTracebackImpl impl) {
+    static DralatecAdsCustomData getAdsCustomData(DralatecTracebackImpl impl) {
         return impl.adsCustomData;
     }
 
-    static AttributionManager2 access$7600(DralatecTracebackImpl impl) {
+    static AttributionManager2 getConnectionManager(DralatecTracebackImpl impl) {
         return impl.connectionManager;
     }
 
-    static AdsController access$7700(DralatecTracebackImpl impl) {
+    static AdsController getServiceHub(DralatecTracebackImpl impl) {
         return impl.serviceHub;
     }
 
-    static ConnectorStatusListener access$7800(DralatecTracebackImpl impl) {
+    static ConnectorStatusListener getConnectorStatusListener(DralatecTracebackImpl impl) {
         return impl.connectorStatusListener;
     }
 
     // Disables the SDK (the server answered 403, or this app version is not allowed)
-    static void access$7900(DralatecTracebackImpl impl) {
+    static void callActivateSession(DralatecTracebackImpl impl) {
         impl.activateSession(true);
     }
 
-    static TraceDispatcher access$8000(DralatecTracebackImpl impl) {
+    static TraceDispatcher getDispatcher(DralatecTracebackImpl impl) {
         return impl.dispatcher;
     }
 
-    static Context access$8100(DralatecTracebackImpl impl) {
+    static Context getContext(DralatecTracebackImpl impl) {
         return impl.context;
     }
 
-    static AdListener access$8200(DralatecTracebackImpl impl) {
+    static AdListener getAdListener(DralatecTracebackImpl impl) {
         return impl.adListener;
     }
 
-    static TracebackManager access$8300(DralatecTracebackImpl impl) {
+    static TracebackManager getEventSender(DralatecTracebackImpl impl) {
         return impl.eventSender;
     }
 
-    static void access$8500(DralatecTracebackImpl impl, Context context, String userId, boolean hasActivity) {
+    static void callSetUserIdInternal(DralatecTracebackImpl impl, Context context, String userId, boolean hasActivity) {
         impl.setUserIdInternal(context, userId, true, true, hasActivity);
     }
 
-    static void access$8600(DralatecTracebackImpl impl, boolean testMode) {
+    static void setTestMode(DralatecTracebackImpl impl, boolean testMode) {
         impl.testMode = testMode;
     }
 
-    static boolean access$8700(DralatecTracebackImpl impl) {
+    static boolean isTestMode(DralatecTracebackImpl impl) {
         return impl.testMode;
     }
 
-    static void access$8800(DralatecTracebackImpl impl, DeferredRequestSender configStore) {
+    static void setConfigStore(DralatecTracebackImpl impl, DeferredRequestSender configStore) {
         impl.configStore = configStore;
     }
 
-    static void access$8900(DralatecTracebackImpl impl, KeevaStore keevaStore) {
+    static void setKeevaStore(DralatecTracebackImpl impl, KeevaStore keevaStore) {
         impl.keevaStore = keevaStore;
     }
 
-    static KeevaStore access$9000(DralatecTracebackImpl impl) {
+    static KeevaStore getKeevaStore(DralatecTracebackImpl impl) {
         return impl.keevaStore;
     }
 
-    static void access$9100(DralatecTracebackImpl impl, Context context) {
+    static void setContext(DralatecTracebackImpl impl, Context context) {
         impl.context = context;
     }
 
-    static TextKeys access$9200(DralatecTracebackImpl impl) {
+    static TextKeys getEventQueue(DralatecTracebackImpl impl) {
         return impl.eventQueue;
     }
 
-    static void access$9300(DralatecTracebackImpl impl, TraceDispatcher dispatcher) {
+    static void setDispatcher(DralatecTracebackImpl impl, TraceDispatcher dispatcher) {
         impl.dispatcher = dispatcher;
     }
 
-    static SessionState access$9400(DralatecTracebackImpl impl) {
+    static SessionState callGetUserSettings(DralatecTracebackImpl impl) {
         return impl.getUserSettings();
     }
 
-    static void access$9500(DralatecTracebackImpl impl, AdsController serviceHub) {
+    static void setServiceHub(DralatecTracebackImpl impl, AdsController serviceHub) {
         impl.serviceHub = serviceHub;
     }
 
-    static void access$9600(DralatecTracebackImpl impl, AttributionManager2 connectionManager) {
+    static void setConnectionManager(DralatecTracebackImpl impl, AttributionManager2 connectionManager) {
         impl.connectionManager = connectionManager;
     }
 
-    static void access$9700(DralatecTracebackImpl impl, TracebackManager eventSender) {
+    static void setEventSender(DralatecTracebackImpl impl, TracebackManager eventSender) {
         impl.eventSender = eventSender;
     }
 
-    static void access$9800(DralatecTracebackImpl impl) {
+    static void callPostMainThreadInit(DralatecTracebackImpl impl) {
         impl.postMainThreadInit();
     }
 
-    static void access$9900(DralatecTracebackImpl impl, Context context) {
+    static void callMigrateStoredValue(DralatecTracebackImpl impl, Context context) {
         impl.migrateStoredValue(context);
     }
 
-    static void access$10000(DralatecTracebackImpl impl, Context context) {
+    static void callMigrateStoredValues(DralatecTracebackImpl impl, Context context) {
         impl.migrateStoredValues(context);
     }
 
-    static void access$10100(DralatecTracebackImpl impl, Context context) {
+    static void callRegisterTracebackReceiver(DralatecTracebackImpl impl, Context context) {
         impl.registerTracebackReceiver(context);
     }
 
-    static void access$10200(DralatecTracebackImpl impl, boolean success) {
+    static void callPostInitResult(DralatecTracebackImpl impl, boolean success) {
         impl.postInitResult(success);
     }
 
