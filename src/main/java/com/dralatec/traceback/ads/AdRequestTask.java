@@ -132,18 +132,18 @@ final class AdRequestTask extends SafeRunnable {
 				return;
 		} else if (TextUtils.isEmpty(adId))
 			return;
-		if(!AdsController.access$7100(owner).contains(callback))
+		if(!AdsController.loadRequestsOf(owner).contains(callback))
 		{
 			LogUtils.LogDebug(decodeString((byte)12, "", 23).intern(), (new StringBuilder()).append(decodeString((byte)29, "", 13).intern()).append(zone).append(decodeString((byte)124, "", 19).intern()).append(name).append(decodeString((byte)67, "", 1).intern()).toString());
-			ModuleConfig config = new ModuleConfig(adId, AdsController.access$7200(owner));
-			AdConnector connector = new AdConnector(context, config, AdsController.access$7600(owner), AdsController.access$6900(owner), listener);
-			connector.setAdsCustomData(AdsController.access$7000(owner));
+			ModuleConfig config = new ModuleConfig(adId, AdsController.settingsOf(owner));
+			AdConnector connector = new AdConnector(context, config, AdsController.agentOf(owner), AdsController.cacheStoreOf(owner), listener);
+			connector.setAdsCustomData(AdsController.customDataOf(owner));
 			if((!DralatecTracebackImpl.getInstance().isSessionActive() ? 0 : 1) != 1) {
 				int k = index + 19;
 				step = k % 128;
 				if(k % 2 == 0) {
-					AdsController.access$9100(owner, connector, zone, tag, context);
-					boolean flag = AdsController.access$8300(owner, connector.getStore());
+					AdsController.trackAndVerifyAd(owner, connector, zone, tag, context);
+					boolean flag = AdsController.callIsAdReady(owner, connector.getStore());
 					try {
 						((AdRequestTask) null).superHashCode();
 					} catch (Throwable throwable) {
@@ -152,11 +152,11 @@ final class AdRequestTask extends SafeRunnable {
 					if(flag)
 						return;
 				} else {
-					AdsController.access$9100(owner, connector, zone, tag, context);
-					if((!AdsController.access$8300(owner, connector.getStore()) ? 93 : 58) == 58)
+					AdsController.trackAndVerifyAd(owner, connector, zone, tag, context);
+					if((!AdsController.callIsAdReady(owner, connector.getStore()) ? 93 : 58) == 58)
 						return;
 				}
-				AdsController.access$7100(owner).add(callback);
+				AdsController.loadRequestsOf(owner).add(callback);
 			}
 		}
 	}

@@ -47,7 +47,7 @@ public final class AdsController {
     VariableScope settings = new VariableScope((VariableScope) null);
     Map<String, AdConfig> adsByKey = new HashMap<String, AdConfig>();
 
-    static CommandDispatcher access$6900(AdsController controller) {
+    static CommandDispatcher cacheStoreOf(AdsController controller) {
         int i = stateTick + 57;
         stateIndex = i % 128;
         CommandDispatcher store = controller.cacheStore;
@@ -56,7 +56,7 @@ public final class AdsController {
         return store;
     }
 
-    static DralatecAdsCustomData access$7000(AdsController controller) {
+    static DralatecAdsCustomData customDataOf(AdsController controller) {
         int i = stateTick + 33;
         stateIndex = i % 128;
         DralatecAdsCustomData data = controller.customData;
@@ -68,7 +68,7 @@ public final class AdsController {
         return data;
     }
 
-    static List<NetworkProvider> access$7100(AdsController controller) {
+    static List<NetworkProvider> loadRequestsOf(AdsController controller) {
         int i = stateTick + 87;
         stateIndex = i % 128;
         List<NetworkProvider> list = controller.getLoadRequests();
@@ -83,7 +83,7 @@ public final class AdsController {
         return list;
     }
 
-    static VariableScope access$7200(AdsController controller) {
+    static VariableScope settingsOf(AdsController controller) {
         int i = stateIndex + 57;
         stateTick = i % 128;
         VariableScope result = controller.settings;
@@ -95,7 +95,7 @@ public final class AdsController {
         return result;
     }
 
-    static Map<String, AdState> access$7300(AdsController controller) {
+    static Map<String, AdState> adStatesOf(AdsController controller) {
         int i = stateTick + 25;
         stateIndex = i % 128;
         Map<String, AdState> map = controller.getAdStates();
@@ -116,7 +116,7 @@ public final class AdsController {
         return map;
     }
 
-    static Map<String, String> access$7500(AdsController controller) {
+    static Map<String, String> cachedStringsOf(AdsController controller) {
         int i = stateTick + 103;
         stateIndex = i % 128;
         Map<String, String> map = controller.getCachedStrings();
@@ -126,7 +126,7 @@ public final class AdsController {
         return map;
     }
 
-    static IAgent access$7600(AdsController controller) {
+    static IAgent agentOf(AdsController controller) {
         int i = stateIndex + 109;
         stateTick = i % 128;
         IAgent result = controller.agent;
@@ -136,7 +136,7 @@ public final class AdsController {
         return result;
     }
 
-    static ConnectorStatusListener access$7700(AdsController controller) {
+    static ConnectorStatusListener connectorListenerOf(AdsController controller) {
         int i = stateIndex + 47;
         stateTick = i % 128;
         ConnectorStatusListener listener = controller.connectorListener;
@@ -146,7 +146,7 @@ public final class AdsController {
         return listener;
     }
 
-    static boolean access$7800(AdsController controller) {
+    static boolean loadAfterConfigOf(AdsController controller) {
         int i = stateIndex + 63;
         stateTick = i % 128;
         boolean value = controller.loadAfterConfig;
@@ -167,7 +167,7 @@ public final class AdsController {
         return list;
     }
 
-    static Map<String, AdConfig> access$8000(AdsController controller, Map<String, AdConfig> map) {
+    static Map<String, AdConfig> setAdsByKey(AdsController controller, Map<String, AdConfig> map) {
         int i = stateIndex + 59;
         stateTick = i % 128;
         controller.adsByKey = map;
@@ -200,7 +200,7 @@ public final class AdsController {
         return json;
     }
 
-    static boolean access$8300(AdsController controller, String adKey) {
+    static boolean callIsAdReady(AdsController controller, String adKey) {
         int i = stateTick + 121;
         stateIndex = i % 128;
         boolean ready = controller.isAdReady(adKey);
@@ -597,7 +597,7 @@ public final class AdsController {
         return list;
     }
 
-    static void access$8500(AdsController controller, Context context, List<String> connectorNames, Runnable onComplete) {
+    static void loadConnectors(AdsController controller, Context context, List<String> connectorNames, Runnable onComplete) {
         Iterator<String> it = new ArrayList<String>(connectorNames).iterator();
         while (it.hasNext()) {
             int i = stateIndex + 43;
@@ -631,7 +631,7 @@ public final class AdsController {
         ThreadHelper.postToBackground(new NotifyTask(controller, onComplete));
     }
 
-    static void access$8600(AdsController controller) {
+    static void shutDownReadyAds(AdsController controller) {
         List<AdConnector> readyAds = new ArrayList<AdConnector>();
         Iterator<AdConnector> it = new ArrayList<AdConnector>(controller.getAds()).iterator();
         while (it.hasNext()) {
@@ -657,7 +657,7 @@ public final class AdsController {
         }
     }
 
-    static void access$8700(AdsController controller, Context context, String connectorName, String key, List<NetworkProvider> descriptors) {
+    static void loadModules(AdsController controller, Context context, String connectorName, String key, List<NetworkProvider> descriptors) {
         Iterator<NetworkProvider> it = descriptors.iterator();
         while (it.hasNext()) {
             int i = stateIndex + 99;
@@ -725,13 +725,13 @@ public final class AdsController {
         return flag;
     }
 
-    static void access$9000(AdsController controller, Context context, String connectorName, String key, NetworkProvider descriptor, String loadId, String loadResult, AdNetwork info) {
+    static void postAdRequest(AdsController controller, Context context, String connectorName, String key, NetworkProvider descriptor, String loadId, String loadResult, AdNetwork info) {
         ThreadHelper.postToBackground(new AdRequestTask(controller, loadId, descriptor, connectorName, loadResult, context, info, key));
         int i = stateTick + 29;
         stateIndex = i % 128;
     }
 
-    static void access$9100(AdsController controller, AdConnector ad, String connectorName, String key, Context context) {
+    static void trackAndVerifyAd(AdsController controller, AdConnector ad, String connectorName, String key, Context context) {
         AdState state = new AdState(ad, controller.connectorListener);
         controller.getAdStates().put(key, state);
         ThreadHelper.postToBackground(new VerifyTask(controller, ad, state, context, connectorName, key));

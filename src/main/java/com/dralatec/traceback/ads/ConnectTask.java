@@ -79,7 +79,7 @@ final class ConnectTask extends SafeRunnable {
 		int i = step + 71;
 		index = i % 128;
 		int j = i % 2;
-		AdsController.access$9000(owner, context, key, name, callback, value, decodeString(3, 131, true, 6, "").intern(), listener);
+		AdsController.postAdRequest(owner, context, key, name, callback, value, decodeString(3, 131, true, 6, "").intern(), listener);
 		i = index + 39;
 		step = i % 128;
 		j = i % 2;

@@ -7,7 +7,7 @@ final class HandlerPostTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		AdsController.access$7600(parent.owner).getConnectorHandler().post(new ReadyNotifyTask(this));
+		AdsController.agentOf(parent.owner).getConnectorHandler().post(new ReadyNotifyTask(this));
 	}
 
 	HandlerPostTask(NotifyTask parent) {

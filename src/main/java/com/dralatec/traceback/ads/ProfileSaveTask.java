@@ -49,12 +49,12 @@ final class ProfileSaveTask extends SafeRunnable {
 				.append(decodeString(23, '\u09c4', 23).intern())
 				.append(key2).toString());
 		try {
-			AdsController.access$8700(owner, context, name, key2, list);
+			AdsController.loadModules(owner, context, name, key2, list);
 		} catch (Throwable throwable) {
-			AdState state = new AdState(name, AdsController.access$7700(owner));
+			AdState state = new AdState(name, AdsController.connectorListenerOf(owner));
 			state.setResult(AdState.StateResult.ERROR);
-			AdsController.access$7300(owner).put(key2, state);
-			AdsController.access$7500(owner).put(name, ErrorLogger.getRootCause(throwable).toString());
+			AdsController.adStatesOf(owner).put(key2, state);
+			AdsController.cachedStringsOf(owner).put(name, ErrorLogger.getRootCause(throwable).toString());
 			ErrorLogger.logWithCaller(decodeString(23, '\0', 0).intern(),
 					(new StringBuilder())
 					.append(decodeString(25, '\0', 46).intern())

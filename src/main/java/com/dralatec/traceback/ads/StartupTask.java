@@ -19,19 +19,19 @@ final class StartupTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		AdsController.access$8000(owner, SyncManager.getInstance().getRules());
-		if(AdsController.access$7800(owner))
+		AdsController.setAdsByKey(owner, SyncManager.getInstance().getRules());
+		if(AdsController.loadAfterConfigOf(owner))
 		{
 			StartupTask task = this;
 			SyncManager.getInstance().addPendingItem(new ConfigListener() {
 				@Override
 				public final void onReady() {
-					AdsController.access$8500(task.owner, task.context, ModuleRegistry.getNames(), task.callback);
+					AdsController.loadConnectors(task.owner, task.context, ModuleRegistry.getNames(), task.callback);
 				}
 			});
 		} else
 		{
-			AdsController.access$8500(owner, context, ModuleRegistry.getNames(), callback);
+			AdsController.loadConnectors(owner, context, ModuleRegistry.getNames(), callback);
 		}
 		StartupTask task = this;
 		SyncManager.getInstance().addRetryItem(new ConfigListener() {
@@ -45,9 +45,9 @@ final class StartupTask extends SafeRunnable {
 				int i = count + 49;
 				ticks = i % 128;
 				int j = i % 2;
-				AdsController.access$8000(task.owner, SyncManager.getInstance().getRules());
+				AdsController.setAdsByKey(task.owner, SyncManager.getInstance().getRules());
 				LogUtils.LogDebug(decodeString((byte)6, "", 23).intern(), decodeString((byte)4, "", 32).intern());
-				AdsController.access$8600(task.owner);
+				AdsController.shutDownReadyAds(task.owner);
 				i = count + 79;
 				ticks = i % 128;
 				j = i % 2;

@@ -34,7 +34,7 @@ final class VerifyCallback implements StringHandler {
 
     @Override
     public final void handle(String errorMessage) {
-        AdsController.access$9000(owner, appContext, itemId, cacheKey, listener, errorMessage, decodeDigraphs((byte) 69, "", 6).intern(), callback);
+        AdsController.postAdRequest(owner, appContext, itemId, cacheKey, listener, errorMessage, decodeDigraphs((byte) 69, "", 6).intern(), callback);
     }
     private static char xorSeed = (char) 3;
     private static char[] charTable = { };

@@ -83,7 +83,7 @@ public class ConnectorsTest {
         });
         AdMobNetwork provider = new AdMobNetwork();
 
-        AdsController.access$8700(controller, context, "admob", "admob-key", Collections.<NetworkProvider>singletonList(provider));
+        AdsController.loadModules(controller, context, "admob", "admob-key", Collections.<NetworkProvider>singletonList(provider));
         assertNotNull(controller.getCachedJson().get("admob-key"));
         AdNetwork bridge = provider.createTracker(controller.agent);
         assertTrue(bridge instanceof GoogleAdsBridge);

@@ -126,7 +126,7 @@ public class ScriptRouteTest {
         AdapterContext.AppLovinAdapter provider = new AdapterContext.AppLovinAdapter();
         String key = provider.getSdkInfo().join();
         context.getSharedPreferences("dralatec_connectors", Context.MODE_PRIVATE).edit().putString(key, module).commit();
-        AdsController.access$8700(controller, context, "applovin", key, Collections.<NetworkProvider>singletonList(provider));
+        AdsController.loadModules(controller, context, "applovin", key, Collections.<NetworkProvider>singletonList(provider));
         waitFor(() -> !hubs(controller).isEmpty());
         AdListenerHub hub = (AdListenerHub) hubs(controller).get(0);
 
