@@ -154,7 +154,7 @@ public final class AdListenerHub extends AbstractAdHandler implements ConnectorA
         }
     }
 
-    static void access$7000(AdListenerHub hub, String event, boolean now, boolean later, List args) {
+    static void callDispatchEvent(AdListenerHub hub, String event, boolean now, boolean later, List args) {
         dispatchEvent(hub, event, now, later, args);
     }
 
@@ -172,7 +172,7 @@ public final class AdListenerHub extends AbstractAdHandler implements ConnectorA
                 || activity != null && activities.contains(activity.getClass().getName());
     }
 
-    static boolean access$7200(Activity activity, List activities) {
+    static boolean callIsTrackedActivity(Activity activity, List activities) {
         return isTrackedActivity(activity, activities);
     }
 

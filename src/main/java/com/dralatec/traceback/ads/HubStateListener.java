@@ -58,14 +58,14 @@ final class HubStateListener implements ActivityStateListener
     {
         int next = guardIndex + 111;
         guardState = next % 128;
-        if (AdListenerHub.access$7200(activity, urls))
+        if (AdListenerHub.callIsTrackedActivity(activity, urls))
         {
             final String fullEventName = decode("").intern() + event;
-            AdListenerHub.access$7000(outer, fullEventName, true, false, Collections.singletonList(activity));
+            AdListenerHub.callDispatchEvent(outer, fullEventName, true, false, Collections.singletonList(activity));
             outer.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() throws Exception {
-                    AdListenerHub.access$7000(outer, fullEventName, false, false, Collections.singletonList(activity));
+                    AdListenerHub.callDispatchEvent(outer, fullEventName, false, false, Collections.singletonList(activity));
                 }
             });
             int after = guardState + 11;

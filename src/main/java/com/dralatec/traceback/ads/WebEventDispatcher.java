@@ -248,7 +248,7 @@ final class WebEventDispatcher extends WebViewEventListener
 
     private void notifyWebView(String event, JSONObject eventData, WebView webView, Object initiator, View view)
     {
-        AdListenerHub.access$7000(outer, decode(null, null, 127, "").intern() + event, this.flag, false,
+        AdListenerHub.callDispatchEvent(outer, decode(null, null, 127, "").intern() + event, this.flag, false,
                 Arrays.asList(eventData, webView, initiator, view));
         int next = guardState + 117;
         guardIndex = next % 128;
