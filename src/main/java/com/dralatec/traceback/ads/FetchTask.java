@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.os.AsyncTask;
 
 import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.SafeRunnable;
 
 //the asynctask that runs the sending of an event. Results are relayed via the listener
 final class FetchTask extends AsyncTask<Object, Object, Object> {
@@ -33,9 +34,14 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                 } else {
                     ThreadHelper.runOnMainThread(new ErrorReportRunnable(this, event, callback));
                 }
-            } catch (Exception e) {
-                callback.onResult(null, decode((byte) 46, "", 30).intern()
-                        + e.getLocalizedMessage());
+            } catch (final Exception e) {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
+                    @Override
+                    public final void safeRun() {
+                        callback.onResult(null, decode((byte) 46, "", 30).intern()
+                                + e.getLocalizedMessage());
+                    }
+                });
             }
         } else {
             dispatcher.queue.addListener(new QueueReadyListenerImpl(this, callback, provider));

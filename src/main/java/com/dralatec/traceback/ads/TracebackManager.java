@@ -355,8 +355,8 @@ public final class TracebackManager {
                             }
                             if (!entries.isEmpty()) {
                                 owner.sendEntries(entries, this);
+                                return;
                             }
-                            return;
                         }
                         owner.setFlushing(false);
                     } catch (Exception e) {

@@ -14,7 +14,9 @@ import com.dralatec.traceback.LogUtils;
 import java.lang.reflect.Field;
 import java.net.ProtocolException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -175,6 +177,45 @@ public class EventsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[sent]", calls.toString());
         assertEquals(0, stored().size());
+    }
+
+    @Test
+    public void flushThatDropsEveryEntryStillLetsTheNextFlushSend() throws Exception {
+        start();
+        markConnected();
+        sendAndStore();
+        String tag = new TraceEntry(stored().get(0)).getTag();
+        // a rule turns the event's tag off: the flush drops the entry and has nothing to send
+        SyncManager.getInstance().load(new JSONObject().put("rules",
+                new JSONObject().put(tag, new JSONObject().put("disabled", true))).toString());
+        waitFor(() -> stored().isEmpty());
+
+        SyncManager.getInstance().load(null);
+        sendAndStore();
+        final int before = httpAttempts();
+        manager.flushEvents();
+        waitFor(() -> httpAttempts() > before);
+    }
+
+    @Test
+    public void sendThatThrowsReportsItsErrorOnTheMainThread() throws Exception {
+        start();
+        markConnected();
+        final List<Boolean> onMainThread = new CopyOnWriteArrayList<>();
+        manager.connectionMonitor.dispatch(new StatusListener() {
+            @Override
+            public void onEncode(EventRecord event) {
+            }
+
+            @Override
+            public void onResult(EventRecord event, String error) {
+                onMainThread.add(Looper.myLooper() == Looper.getMainLooper());
+            }
+        }, () -> {
+            throw new IllegalStateException("no route");
+        });
+        waitFor(() -> !onMainThread.isEmpty());
+        assertEquals(Collections.singletonList(true), onMainThread);
     }
 
     @Test
