@@ -15,7 +15,7 @@ final class DelayedSendCallback implements RecordStore.IndexCallback {
 
         long delay = 0; // start immediately
         // wait for more events unless the batch is full or the flush is forced
-        if (index < owner.getSessionConfig().getMaxRetries() && !forceFlush) {
+        if ((owner.getSessionConfig() == null || index < owner.getSessionConfig().getMaxRetries()) && !forceFlush) {
             delay = (owner.getSessionConfig() != null ? (!SyncManager.getInstance().isTestMode() ?
                     owner.getSessionConfig().getTimeout() : 100) : 100);
         }
