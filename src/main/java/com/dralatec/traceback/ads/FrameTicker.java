@@ -97,6 +97,8 @@ public final class FrameTicker {
                                         }
                                     };
                                 }
+                                // one pending frame at a time, though the app left and came back before it fired
+                                Choreographer.getInstance().removeFrameCallback(frameCallback);
                                 Choreographer.getInstance().postFrameCallback(frameCallback);
                             } else {
                                 handler.postDelayed(this, 50);

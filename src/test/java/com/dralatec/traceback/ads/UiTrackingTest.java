@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiTrackingTest {
@@ -82,6 +83,42 @@ public class UiTrackingTest {
                 "started", "foreground", "resumed"), calls);
         assertEquals(Arrays.asList("background", "foreground"), screen);
     }
+    @Test
+    public void frameActionsRunOncePerFrameAfterTheAppLeavesAndReturnsBetweenTwoFrames() throws Exception {
+        Field instance = FrameTicker.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        FrameTicker ticker = FrameTicker.getInstance();
+        ticker.start();
+        final int[] runs = {0};
+        ticker.add(() -> runs[0]++);
+        // each main-looper task is then one frame: the ticker's frame callback posts the next one
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        runTasks(main, 20);
+        runs[0] = 0;
+        runTasks(main, 10);
+        int before = runs[0];
+
+        Field listener = FrameTicker.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        AppStateListener app = (AppStateListener) listener.get(ticker);
+        for (int i = 0; i < 3; i++) {
+            app.onAppSentToBackground(null);
+            app.onAppReturnedToForeground(null);
+        }
+        runTasks(main, 20);
+        runs[0] = 0;
+        runTasks(main, 10);
+        assertTrue(before > 0);
+        assertEquals(before, runs[0]);
+    }
+
+    private static void runTasks(ShadowLooper looper, int count) {
+        for (int i = 0; i < count; i++) {
+            looper.runOneTask();
+        }
+    }
+
     @Test
     public void trackedWebViewGetsWrappedClientAndAppClientStillGetsItsCalls() {
         final List<String> calls = new ArrayList<>();
