@@ -79,7 +79,7 @@ public class Reflection {
     /**
      * Finds a method of "caller" that matches "methodName"
      * and whose arguments can be passed by the list in "args" (could be empty list).
-     * Found methods are cached by owner class, name and argument types.
+     * Found methods are cached by owner class, lookup on the class object or an instance, name and argument types.
      * Note that this method may fail to find a method with the given array of types if
      * there are several methods with the same name that case fit the criteria.
      * Remember that for generically typed methods that are passed a value that extends from
@@ -350,7 +350,7 @@ public class Reflection {
             new ConcurrentHashMap<MethodKey, Method>();
 
     /**
-     * Key of the method cache: owner class, method name and argument types.
+     * Key of the method cache: owner class, whether the lookup was on the class object, method name and argument types.
      */
     static final class MethodKey {
 
@@ -370,6 +370,7 @@ public class Reflection {
 		public MethodKey(Object caller, String methodName, List<Class> argsTypes) {
 			if (caller instanceof Class) {
 				ownerClass = (Class) caller;
+				onClass = true;
 			} else {
 				ownerClass = caller.getClass();
 			}
@@ -388,6 +389,7 @@ public class Reflection {
 			if ((o == null) || (getClass() != o.getClass())) return false;
 			MethodKey methodKey = (MethodKey) o;
 			if (!ownerClass.equals(methodKey.ownerClass)) return false;
+			if (onClass != methodKey.onClass) return false;
 			if (!methodName.equals(methodKey.methodName)) return false;
 			return paramTypes.equals(methodKey.paramTypes);
 		}
@@ -401,6 +403,7 @@ public class Reflection {
 			int result = ownerClass.hashCode();
 			result = 31 * result + methodName.hashCode();
 			result = 31 * result + paramTypes.hashCode();
+			result = 31 * result + (onClass ? 1 : 0);
 			return result;
 		}
 
@@ -462,6 +465,11 @@ public class Reflection {
          * Indicates the class in which the method is declared.
          */
 		private Class ownerClass;
+
+        /**
+         * Whether the method was looked up on the class object itself: its static methods, or those of Class.
+         */
+		private boolean onClass;
 
         /**
          * The name of the method.

@@ -138,6 +138,19 @@ public class EngineTest {
         assertNull(new MethodDefinitions.MethodSpecBuilder().invoke("unknown", new ArrayList<>(), null, null));
     }
 
+    @Test
+    public void methodFoundOnAClassObjectIsNotTakenForItsInstances() {
+        // On the class object, getName is Class.getName; on an instance, the class's own getName.
+        assertEquals(Class.class, Reflection.findMethod(Named.class, "getName", new ArrayList<>()).getDeclaringClass());
+        assertEquals(Named.class, Reflection.findMethod(new Named(), "getName", new ArrayList<>()).getDeclaringClass());
+    }
+
+    public static class Named {
+        public String getName() {
+            return "named";
+        }
+    }
+
     static class Holder {
         int count;
         String label;
