@@ -651,7 +651,7 @@ public final class ExpressionParser {
                     } else {
                         zero = cachedZero;
                     }
-                    Expression operand = parseAtom(tokens);
+                    Expression operand = parsePostfix(tokens);
                     SubtractOperator subOp = new SubtractOperator(zero, operand, marker);
                     Expression cached = expressionCache.get(subOp);
                     if (cached == null) {
