@@ -20,6 +20,9 @@ final class DeviceIdListener implements AppMetricaDeviceIDListener {
     @Override
     public final void onLoaded(@Nullable String deviceId) {
         try {
+            if (owner.reported) {
+                return; // an earlier request's answer was reported already
+            }
             owner.sendReport(callback, owner.collectMetricaFields(), deviceId);
             owner.reported = true;
         } catch (Throwable throwable) {

@@ -116,4 +116,16 @@ public class AttributionTest {
         startAttribution();
         assertEquals(1, sentWith("metrica-id"));
     }
+
+    @Test
+    public void appMetricaIdThatAnswersSeveralRequestsIsReportedOnce() {
+        // Answers slower than the retry interval: two requests are waiting when the id arrives.
+        DeviceIdReporter reporter = new DeviceIdReporter();
+        List<String> reports = new ArrayList<>();
+        ReportCallback callback = (result, values, url) -> reports.add(url);
+        new DeviceIdListener(reporter, callback).onLoaded("metrica-id");
+        new DeviceIdListener(reporter, callback).onLoaded("metrica-id");
+        idle();
+        assertEquals(1, reports.size());
+    }
 }
