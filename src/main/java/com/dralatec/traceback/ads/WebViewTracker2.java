@@ -181,7 +181,7 @@ public abstract class WebViewTracker2<T> extends ChainedHandler {
 
     private void attachWebViews(T view, List<WebView> list) {
         (this.options.perViewHelpers ? (WebViewBridge2) this.helpersByView.get(view) : this.defaultHelper).attachWebViews(list);
-        if (this.options.hashViews) {
+        if (this.options.hashViews && !list.isEmpty()) {
             (this.options.perViewHelpers ? (WebViewBridge2) this.helpersByView.get(view) : this.defaultHelper).setBaseUrl(Integer.toHexString(((WebView) list.get(0)).hashCode()));
         }
     }

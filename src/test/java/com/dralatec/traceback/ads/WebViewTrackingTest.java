@@ -82,8 +82,9 @@ public class WebViewTrackingTest {
         final List<JSONObject> loads = new ArrayList<>();
         final List<JSONObject> messages = new ArrayList<>();
         final List<Object> reported = new ArrayList<>(); // each message's WebView and activity
+        // hashViews: the WebViews' hashes name the page; the screen without one lays out all the same
         hub.setupActivityAdHandler(new JSONObject(
-                "{\"page\":\"main-page\",\"slot\":\"top-web\"}"),
+                "{\"page\":\"main-page\",\"slot\":\"top-web\",\"hashViews\":true}"),
                 new WebViewBridge() {
                     @Override public void onCreated(JSONObject json, WebView view, Activity activity) { pages.add(json); }
                     @Override public void onReadWithExtra(JSONObject json, WebView view, Object extra, Activity activity) {
