@@ -180,12 +180,12 @@ public final class MemberQuery {
         }
 
         public final Builder setUnlimitedMaxCount(boolean z) {
-            this.subscription.options.maxCount = z ? -1 : Integer.MAX_VALUE;
+            this.subscription.options.maxCount = z ? Integer.MAX_VALUE : -1;
             return this;
         }
 
         public final Builder setUnlimitedDepth(boolean z) {
-            this.subscription.options.maxDepth = z ? -1 : Integer.MAX_VALUE;
+            this.subscription.options.maxDepth = z ? Integer.MAX_VALUE : -1;
             return this;
         }
     }
