@@ -43,8 +43,10 @@ public class BroadcastDispatcher {
 
     private static synchronized String storeArg(Object arg, String event) {
         String uuid = UUID.randomUUID().toString();
-        pendingArgs.put(uuid, arg);
-        argCounts.put(event + decodeString((byte) -70,-89,-1400854794,(short)0,-183093893).intern() + uuid, receiverCounts.get(event));
+        if (receiverCounts.containsKey(event)) { // no receiver would ever release it
+            pendingArgs.put(uuid, arg);
+            argCounts.put(event + decodeString((byte) -70,-89,-1400854794,(short)0,-183093893).intern() + uuid, receiverCounts.get(event));
+        }
 
         return uuid;
     }
@@ -126,7 +128,21 @@ public class BroadcastDispatcher {
     }
 
     public static void unregisterReceiver(Context context, LocalEvent localEvent) {
-        DeviceRegistry.getInstance(context).unregisterReceiver(localEvent.getBroadcastReceiver());
+        List<IntentFilter> filters = DeviceRegistry.getInstance(context).unregisterReceiver(localEvent.getBroadcastReceiver());
+        if (filters == null) {
+            return;
+        }
+        synchronized (BroadcastDispatcher.class) {
+            for (IntentFilter filter : filters) {
+                String event = filter.getAction(0);
+                Integer count = receiverCounts.get(event);
+                if (count != null && count > 1) {
+                    receiverCounts.put(event, count - 1);
+                } else {
+                    receiverCounts.remove(event);
+                }
+            }
+        }
     }
 
     private static char[] receiverCharKeys = {};

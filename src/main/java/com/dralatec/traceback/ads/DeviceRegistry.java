@@ -58,8 +58,9 @@ public final class DeviceRegistry {
         filters.add(filter);
     }
 
-    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
-        receivers.remove(receiver);
+    /** Returns the filters that the receiver was registered with, or null. */
+    public synchronized List<IntentFilter> unregisterReceiver(BroadcastReceiver receiver) {
+        return receivers.remove(receiver);
     }
 
     public synchronized boolean sendBroadcast(final Intent intent) {
