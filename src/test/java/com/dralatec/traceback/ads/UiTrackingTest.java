@@ -43,8 +43,8 @@ public class UiTrackingTest {
 
     @Before
     public void freshHub() throws Exception {
-        // Singletons: each test's Application needs a hub (and touch tracker) that registers with it.
-        for (Class<?> singleton : new Class<?>[]{ActivityTracker.class, TouchTracker.class}) {
+        // Singletons: each test's Application needs a hub (and touch tracker and frame ticker) that registers with it.
+        for (Class<?> singleton : new Class<?>[]{ActivityTracker.class, TouchTracker.class, FrameTicker.class}) {
             Field instance = singleton.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -85,9 +85,6 @@ public class UiTrackingTest {
     }
     @Test
     public void frameActionsRunOncePerFrameAfterTheAppLeavesAndReturnsBetweenTwoFrames() throws Exception {
-        Field instance = FrameTicker.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         FrameTicker ticker = FrameTicker.getInstance();
         ticker.start();
         final int[] runs = {0};
